@@ -24,5 +24,5 @@ abstract class BaseRcvAdapter<T>(var context: Context, var data: List<T>?, var l
         onBind(holder, data?.get(position) as T, position)
     }
 
-    abstract fun onBind(holder: BaseRcvHolder, bean: T, position: Int)
+    abstract fun onBind(holder: BaseRcvHolder, bean: T?, position: Int)
 }

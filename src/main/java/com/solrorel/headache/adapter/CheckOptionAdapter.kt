@@ -49,9 +49,9 @@ class CheckOptionAdapter : BaseRecAdapter<OptionStateBean>() {
         notifyDataSetChanged()
     }
 
-    fun getCheckData():OptionStateBean? {
+    val checkData: OptionStateBean? get() {
         // Returns the first checked item, or null if none is checked. The return exits
-        // getCheckData because forEach is inline.
+        // the getter because forEach is inline.
         lists?.forEach {
             if (it.isChecked) {
                 return it

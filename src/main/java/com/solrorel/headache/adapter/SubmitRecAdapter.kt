@@ -7,8 +7,7 @@ import com.solrorel.headache.data.ItemMedication
 import com.solrorel.headache.databinding.ItemRcSubmitLayoutBinding
 import com.dalvanix.baselib.adapter.BaseRecAdapter
 import com.dalvanix.baselib.holder.BaseRecHolder
-import com.evraria.common.ui.getLastClickTime
-import com.evraria.common.ui.setLastClickTime
+import com.evraria.common.ui.lastClickTime
 
 /**
  * One row per medication entry. Rows are labelled from their position, so the first row reads
@@ -57,8 +56,8 @@ class SubmitRecAdapter : BaseRecAdapter<ItemMedication>() {
         imageEdit.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             //300毫秒内的重复点击不处理
-            if (currentTimeMillis - imageEdit.getLastClickTime() > 300L || imageEdit is Checkable) {
-                imageEdit.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - imageEdit.lastClickTime > 300L || imageEdit is Checkable) {
+                imageEdit.lastClickTime = currentTimeMillis
                 // The position is the one captured at this bind, so listeners depend on the list
                 // being rebound after inserts or removals.
                 imageListener?.item(data!!, position)
@@ -69,8 +68,8 @@ class SubmitRecAdapter : BaseRecAdapter<ItemMedication>() {
         tvIsHave.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             //300毫秒内的重复点击不处理
-            if (currentTimeMillis - tvIsHave.getLastClickTime() > 300L || tvIsHave is Checkable) {
-                tvIsHave.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - tvIsHave.lastClickTime > 300L || tvIsHave is Checkable) {
+                tvIsHave.lastClickTime = currentTimeMillis
                 // It uses the same imageListener as imageEdit, so the callback fires whether the
                 // effect is still unset or already chosen.
                 imageListener?.item(data!!, position)
@@ -106,8 +105,8 @@ class SubmitRecAdapter : BaseRecAdapter<ItemMedication>() {
         tvTime.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             //300毫秒内的重复点击不处理
-            if (currentTimeMillis - tvTime.getLastClickTime() > 300L || tvTime is Checkable) {
-                tvTime.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - tvTime.lastClickTime > 300L || tvTime is Checkable) {
+                tvTime.lastClickTime = currentTimeMillis
                 tvTimeListener?.item(data!!, position)
             }
         }

@@ -7,9 +7,9 @@ package com.solrorel.headache.api
 object Api {
 
     // 你的 STS Token 获取地址
-    const val STS_TOKEN_URL = "https://sts.portal.example/api/sts"
+    var STS_TOKEN_URL: String = "https://sts.portal.example/api/sts"
     // 你的 OSS Endpoint
-    const val END_POINT = "https://oss-cn-shanghai.aliyuncs.com"
+    var END_POINT: String = "https://oss-cn-shanghai.aliyuncs.com"
 
     var BASE_URL: String = "https://diaryapi.service.example/"
     var USER_PROTOCOL_URL: String = "https://article.portal.example/ArticleApi/api/"

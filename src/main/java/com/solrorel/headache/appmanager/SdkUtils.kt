@@ -42,7 +42,7 @@ object SdkUtils {
         // 仅在主进程中预初始化
         if (!TextUtils.isEmpty(processName) && processName == context.packageName) {
             //预初始化
-            PreWebView.getInstance().preWebView()
+            PreWebView.instance.preWebView()
         }
     }
 

@@ -22,7 +22,8 @@ abstract class BaseRecAdapter<T : BaseBean> :
     /**
      * Null until the first setData or add; null and empty both count as zero items.
      */
-    private var lists: MutableList<T>? = null
+    var lists: MutableList<T>? = null
+        private set
 
 
     protected var itemClickListener: OnItemClickListener? = null
@@ -48,10 +49,6 @@ abstract class BaseRecAdapter<T : BaseBean> :
         // must support mutation.
         this.lists = lists as MutableList<T>?
         notifyDataSetChanged()
-    }
-
-    fun getLists(): MutableList<T>? {
-        return lists
     }
 
     fun addItemData(data: T) {

@@ -87,6 +87,12 @@ public class ActivityAuraOfHeadacheBindingImpl extends ActivityAuraOfHeadacheBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so changes never mark anything dirty.
         return false;

@@ -16,7 +16,7 @@ object RetrofitFac : BaseRetrofit(
      * Built on first access, then shared by every caller, with all three interceptors attached.
      */
     val iData: ApiData by lazy {
-        getRetrofit().create(ApiData::class.java)
+        retrofit.create(ApiData::class.java)
     }
 
 }

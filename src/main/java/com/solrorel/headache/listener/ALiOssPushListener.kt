@@ -5,7 +5,7 @@ package com.solrorel.headache.listener
  */
 interface ALiOssPushListener {
     fun pushSuccess(path:String)
-    fun pushFail(message:String)
+    fun pushFail(message:String?)
     /**
      * Progress is an Int; nothing here bounds its range.
      */

@@ -41,7 +41,7 @@ object CommonUtils {
         return headache
     }
 
-    fun getRequestParamsMap(): Map<String, Any?> {
+    fun getRequestParamsMap(): MutableMap<String, Any?> {
         // A missing cache entry or id is sent as -1.
         val id = if (CacheData.cacheData?.id == null) {
             -1

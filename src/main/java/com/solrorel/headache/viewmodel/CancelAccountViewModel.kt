@@ -29,7 +29,7 @@ class CancelAccountViewModel : BaseViewModel() {
                     dismissDialog()
                     logResult.value = 1
                 },
-                failure = {
+                fail = {
                     dismissDialog()
                     ToastUtils.show(it.message)
                 }

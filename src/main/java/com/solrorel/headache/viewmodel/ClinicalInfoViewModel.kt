@@ -21,7 +21,7 @@ class ClinicalInfoViewModel : BaseViewModel() {
                 success = {
                     isShowLiveData.value = it
                 },
-                failure = {
+                fail = {
                     isShowLiveData.value = true
                 }
             )

@@ -34,7 +34,7 @@ class ClinicalViewModel : BaseViewModel() {
                     if (response != null) {
                         response.items?.let { inList.addAll(it) }
                     }
-                }, error = {
+                }, failBlock = {
                     inList.clear()
                 })
                 // Yields the shared field, so every call refills the same list instance.
@@ -50,7 +50,7 @@ class ClinicalViewModel : BaseViewModel() {
                     if (response != null) {
                         response.items?.let { projectList.addAll(it) }
                     }
-                }, error = {
+                }, failBlock = {
                     projectList.clear()
                 })
                 projectList

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class HeadacheAccompanyingViewModel : BaseRecViewModel<HeadacheItem>() {
 
-    private val adapter = CheckOptionRecAdapter()
+    override val adapter = CheckOptionRecAdapter()
     val datas = MutableLiveData<List<HeadacheItem>>()
     val homeResult = UnPeekLiveData<Int>()
 
@@ -44,7 +44,7 @@ class HeadacheAccompanyingViewModel : BaseRecViewModel<HeadacheItem>() {
 
                 datas.value = it
 
-                getAdapter().setData(datas.value)
+                adapter.setData(datas.value)
             }, {
                 dismissDialog()
                 ToastUtils.show(it.message)
@@ -74,7 +74,7 @@ class HeadacheAccompanyingViewModel : BaseRecViewModel<HeadacheItem>() {
                 // "id" falls back to -1 when no record is cached, and a visualType of -1 is sent
                 // as null instead of as a value.
                 val map= mutableMapOf<String,Any?>(
-                    "id"to (CacheData.cacheData?.id?:-1),
+                    "id" to (CacheData.cacheData?.id?:-1),
                     "visualType" to  CacheData.cacheData?.visualType?.takeIf { it!=-1 },
                     "visualOmenIds" to CacheData.cacheData?.visualOmenIds,
                     "omenIds" to CacheData.cacheData?.omenIds,
@@ -109,11 +109,7 @@ class HeadacheAccompanyingViewModel : BaseRecViewModel<HeadacheItem>() {
     }
 
     fun setCheckPosition(position: Int) {
-        getAdapter().setCheckPosition(position)
-    }
-
-    override fun getAdapter(): CheckOptionRecAdapter {
-        return adapter
+        adapter.setCheckPosition(position)
     }
 
      fun addData(name:String) {
@@ -127,7 +123,7 @@ class HeadacheAccompanyingViewModel : BaseRecViewModel<HeadacheItem>() {
                 // The new item uses the id the server returns, or -1 if it returns none, and
                 // starts unselected.
                 val headacheItem = HeadacheItem(it ?: -1, name, -1, arrayListOf(), false, 0)
-                getAdapter().addItemData(headacheItem)
+                adapter.addItemData(headacheItem)
             }, {
                 ToastUtils.show(it.message)
             })

@@ -87,7 +87,7 @@ class HeadacheGradeViewModel : BaseViewModel() {
                 // The cache takes the new level only after the upload succeeds, so a failed
                 // request leaves the cached values unchanged.
                 CacheData.cacheData?.level = level
-                CacheData.cacheData?.activityAggravatedHeadache = isActivityAggravatedHeadache
+                CacheData.cacheData?.isActivityAggravatedHeadache = isActivityAggravatedHeadache
                 homeResult.value = 1
             }, { it: ResultThrowable ->
                 //提示错误信息

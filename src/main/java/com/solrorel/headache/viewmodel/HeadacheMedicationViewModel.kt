@@ -15,12 +15,8 @@ import kotlinx.coroutines.launch
 
 class HeadacheMedicationViewModel : BaseRecViewModel<HeadacheItem>() {
 
-    private val adapter = MedicationOptionRecAdapter()
+    override val adapter = MedicationOptionRecAdapter()
     val datas = MutableLiveData<List<HeadacheItem>>()
-    override
-    fun getAdapter(): MedicationOptionRecAdapter {
-        return adapter
-    }
 
     override
     fun loadData() {

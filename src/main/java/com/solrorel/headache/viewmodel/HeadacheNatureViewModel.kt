@@ -16,11 +16,9 @@ import kotlinx.coroutines.launch
 
 class HeadacheNatureViewModel : BaseRecViewModel<HeadacheItem>() {
 
-    private val adapter = CheckOptionRecAdapter()
+    override val adapter = CheckOptionRecAdapter()
     val homeResult = UnPeekLiveData<Int>()
     val datas = MutableLiveData<List<HeadacheItem>>()
-
-    override fun getAdapter() = adapter
 
     override fun loadData() {
         viewModelScope.launch {

@@ -18,17 +18,15 @@ import kotlinx.coroutines.launch
  * @description: 头痛状态
  */
 class HeadacheStateViewModel:BaseRecViewModel<HeadacheItem>() {
-    private val adapter = CheckOptionRecAdapter()
+    override val adapter = CheckOptionRecAdapter()
 
-    override fun getAdapter(): CheckOptionRecAdapter = adapter
-
-    val datas = MutableLiveData<MutableList<HeadacheItem>?>()
+    val datas = MutableLiveData<List<HeadacheItem>?>()
     val homeResult = UnPeekLiveData<Int?>()
     override fun loadData() {
         viewModelScope.launch{
             resultCall(
                 launchFlow { RetrofitFac.iData.getOption(8) },
-                { bean: MutableList<HeadacheItem>? ->
+                { bean: List<HeadacheItem>? ->
                     dismissDialog()
 
                     // Options already saved in the cached record are preselected by matching id,
@@ -116,7 +114,7 @@ class HeadacheStateViewModel:BaseRecViewModel<HeadacheItem>() {
     }
 
     fun setCheckPosition(position: Int) {
-        getAdapter().setCheckPosition(position)
+        adapter.setCheckPosition(position)
     }
 
     fun addData(name: String) {

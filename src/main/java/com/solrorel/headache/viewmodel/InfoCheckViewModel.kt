@@ -25,11 +25,11 @@ class InfoCheckViewModel : BaseViewModel() {
     fun getPatientDetail(projectId: String) {
         showLoadDialog()
         viewModelScope.launch {
-            launchFlow { RetrofitFac.iData.getPatientDetail(mutableMapOf("projectId" to projectId)) }.resultCall(success = {
+            launchFlow { RetrofitFac.iData.getPatientDetail(mutableMapOf("projectId" to projectId)) }.resultCall(successBlock = {
                 edcPatientId = it?.patientId ?: ""
                 detailLiveData.value = it
                 dismissDialog()
-            }, error = {
+            }, failBlock = {
                 detailedMessage = it.message ?: ""
                 detailLiveData.value = null
                 dismissDialog()
@@ -43,12 +43,12 @@ class InfoCheckViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The edcPatientId parameter shadows the property. Constants.patientId is stored
             // before addInGroup turns true, so observers already see it.
-            launchFlow { RetrofitFac.iData.addInGroup(mutableMapOf("edcPatientId" to edcPatientId,"projectId" to projectId)) }.resultCall(success = {
+            launchFlow { RetrofitFac.iData.addInGroup(mutableMapOf("edcPatientId" to edcPatientId,"projectId" to projectId)) }.resultCall(successBlock = {
                 groupId = it?.groupId ?: ""
                 Constants.patientId=edcPatientId
                 addInGroup.value = true
                 dismissDialog()
-            }, error = {
+            }, failBlock = {
                 addInGroup.value = false
                 dismissDialog()
             })

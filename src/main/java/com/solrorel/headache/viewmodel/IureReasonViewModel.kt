@@ -27,15 +27,15 @@ class IureReasonViewModel : BaseRecViewModel<HeadacheItem>() {
                 dismissDialog()
 
                 // Mark the options that were already chosen in the cached record
-                if ((CacheData.getCacheData() != null) && ((CacheData.getCacheData()?.incentivesList?.size)?:0 > 0) && it != null) {
+                if ((CacheData.cacheData != null) && ((CacheData.cacheData?.incentivesList?.size)?:0 > 0) && it != null) {
                     for (headacheItem in it) {
-                        if (CacheData.getCacheData() != null) {
-                            CacheData.getCacheData()?.incentivesList?.forEach()
+                        if (CacheData.cacheData != null) {
+                            CacheData.cacheData?.incentivesList?.forEach()
                             { if (headacheItem.id == it.id) {
                                 headacheItem.isSelect = true
                                 // The cached Int is stored as text, e.g. 5 becomes "5", which
                                 // getUpData later reads back.
-                                headacheItem.menstrualDay= CacheData.getCacheData()?.menstrualDay.toString()
+                                headacheItem.menstrualDay= CacheData.cacheData?.menstrualDay.toString()
                             } }
                         }
                     }
@@ -104,39 +104,39 @@ class IureReasonViewModel : BaseRecViewModel<HeadacheItem>() {
 
         // An empty cached endTime is sent as null rather than "".
         var fomeEndTime: String? =null
-        if(!CacheData.getCacheData()?.endTime.isNullOrEmpty()){
-            fomeEndTime=CacheData.getCacheData()?.endTime
+        if(!CacheData.cacheData?.endTime.isNullOrEmpty()){
+            fomeEndTime=CacheData.cacheData?.endTime
         }
         viewModelScope.launch {
             val resp = launchFlow {
-                RetrofitFac.iData.getHAuraUpData( mutableMapOf<String?, Any?>().apply {
+                RetrofitFac.iData.getHAuraUpData( mutableMapOf<String, Any?>().apply {
                     // -1 is sent when no cached record exists.
-                    this["id"] = CacheData.getCacheData()?.id?:-1
+                    this["id"] = CacheData.cacheData?.id?:-1
                     // A cached visualType of -1 is sent as null.
-                    this["visualType"] =if(CacheData.getCacheData()?.visualType==-1)null else CacheData.getCacheData()?.visualType
-                    this["visualOmenIds"] = CacheData.getCacheData()?.visualOmenIds
-                    this["omenIds"] = CacheData.getCacheData()?.omenIds
-                    this["startTime"] = CacheData.getCacheData()?.startTime
+                    this["visualType"] =if(CacheData.cacheData?.visualType==-1)null else CacheData.cacheData?.visualType
+                    this["visualOmenIds"] = CacheData.cacheData?.visualOmenIds
+                    this["omenIds"] = CacheData.cacheData?.omenIds
+                    this["startTime"] = CacheData.cacheData?.startTime
                     this["endTime"] = fomeEndTime
-                    this["medicationLogList"] = CacheData.getCacheData()?.medicationLogList
+                    this["medicationLogList"] = CacheData.cacheData?.medicationLogList
                     this["menstrualDay"] = menstrualDay
                     this["incentiveIds"] = sliIntString(incentiveIds)
-                    this["statusIds"] = CacheData.getCacheData()?.statusIds
-                    this["accompanyIds"] = CacheData.getCacheData()?.accompanyIds
-                    this["level"] = CacheData.getCacheData()?.level
-                    this["isActivityAggravatedHeadache"] = CacheData.getCacheData()?.isActivityAggravatedHeadache
-                    this["propertyIds"] = CacheData.getCacheData()?.propertyIds
-                    this["part"] = CacheData.getCacheData()?.part
-                    this["preOnsetSymptomsIds"] = CacheData.getCacheData()?.preOnsetSymptomsIds
+                    this["statusIds"] = CacheData.cacheData?.statusIds
+                    this["accompanyIds"] = CacheData.cacheData?.accompanyIds
+                    this["level"] = CacheData.cacheData?.level
+                    this["isActivityAggravatedHeadache"] = CacheData.cacheData?.isActivityAggravatedHeadache
+                    this["propertyIds"] = CacheData.cacheData?.propertyIds
+                    this["part"] = CacheData.cacheData?.part
+                    this["preOnsetSymptomsIds"] = CacheData.cacheData?.preOnsetSymptomsIds
                 })
             }
             resultCall(resp, {
                 dismissDialog()
                 //更新本地数据
-                CacheData.getCacheData()?.incentiveIds=sliIntString(incentiveIds)
-                CacheData.getCacheData()?.incentivesList=incentivesList
+                CacheData.cacheData?.incentiveIds=sliIntString(incentiveIds)
+                CacheData.cacheData?.incentivesList=incentivesList
                 // No day count is stored as -1, the same marker used for the cached value.
-                CacheData.getCacheData()?.menstrualDay=menstrualDay?.toInt()?:-1
+                CacheData.cacheData?.menstrualDay=menstrualDay?.toInt()?:-1
                 homeResult.value =1
             }, {
                 dismissDialog()
@@ -159,7 +159,7 @@ class IureReasonViewModel : BaseRecViewModel<HeadacheItem>() {
             if (list.get(index).isSelect) {
                 //被选中状态
                 list.get(index).subItems?.forEach { it1 ->
-                    CacheData.getCacheData()?.incentivesList?.forEach {
+                    CacheData.cacheData?.incentivesList?.forEach {
                         if (it1.id == it.id) {
                             it1.isSelect = true
                             println("比较"+it1.id+"     "+it.id)
@@ -181,8 +181,8 @@ class IureReasonViewModel : BaseRecViewModel<HeadacheItem>() {
     fun addData(name: String) {
         viewModelScope.launch {
             val resp = launchFlow {
-                RetrofitFac.iData.addData(mutableMapOf<String?, Any?>().apply {
-                    this["id"] = CacheData.getCacheData()?.id?:-1
+                RetrofitFac.iData.addData(mutableMapOf<String, Any?>().apply {
+                    this["id"] = CacheData.cacheData?.id?:-1
                     this["name"] = name
                     this["type"] = 2
                 })

@@ -69,9 +69,9 @@ class LoginViewModel : BaseViewModel() {
                 // Missing response fields are stored as empty strings, and userId as -1. The
                 // account name comes from the typed input, not the response.
                 Constants.setUserInfo(mgToken = it?.mgToken ?: "", soleId = it?.soleId ?: "",
-                        userId = it?.userId ?: -1, no = it?.no ?: "",
-                        edcPatientId = it?.edcPatientId ?: "", userName = userName.value ?: "",
-                        nickName = it?.nickName ?: "", headImgUrl = it?.headImgUrl ?: "")
+                        userId = it?.userId ?: -1, userNo = it?.no ?: "",
+                        patientId = it?.edcPatientId ?: "", phone = userName.value ?: "",
+                        nickName = it?.nickName ?: "", headImg = it?.headImgUrl ?: "")
                 // Session data and the online token are stored before loginResult is posted, so
                 // observers reacting to it can read them.
                 Constants.setOnline(token = it?.token ?: "", true)
@@ -128,9 +128,9 @@ class LoginViewModel : BaseViewModel() {
             }.resultCall({
                 dismissDialog()
                 Constants.setUserInfo(mgToken = it?.mgToken ?: "", soleId = it?.soleId ?: "",
-                        userId = it?.userId ?: -1, no = it?.no ?: "",
-                        edcPatientId = it?.edcPatientId ?: "", userName = phone,
-                        nickName = it?.nickName ?: "", headImgUrl = it?.headImgUrl ?: "")
+                        userId = it?.userId ?: -1, userNo = it?.no ?: "",
+                        patientId = it?.edcPatientId ?: "", phone = phone,
+                        nickName = it?.nickName ?: "", headImg = it?.headImgUrl ?: "")
                 Constants.setOnline(token = it?.token ?: "", true)
                 loginResult.value = it
             }, {

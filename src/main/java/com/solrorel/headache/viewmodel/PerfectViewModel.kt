@@ -83,15 +83,15 @@ class PerfectViewModel : BaseViewModel() {
                     "birthday" to dataTime.value,
                     "address" to address.value,
                     "phone" to usernameValue.value
-                ).run(RetrofitFac.iData::updateUser)
+                ).let { RetrofitFac.iData.updateUser(it) }
 
             }.resultCall(
-                onSuccess = {
+                successBlock = {
                     dismissDialog()
                     ToastUtils.show("更新成功")
                     success.value = 1
                 },
-                onError = {
+                failBlock = {
                     dismissDialog()
                     ToastUtils.show(it.message)
                 }
@@ -133,10 +133,10 @@ class PerfectViewModel : BaseViewModel() {
         viewModelScope.launch {
             launchFlow {
                 mutableMapOf("docQrCode" to docQrCode)
-                    .run(RetrofitFac.iData::bindDoctor)
-            }.resultCall(onSuccess = {
+                    .let { RetrofitFac.iData.bindDoctor(it) }
+            }.resultCall(successBlock = {
                 bindDoctorLiveData.value = it
-            }, onError = {
+            }, failBlock = {
                 ToastUtils.show(it.message)
             })
             // The dialog closes only after resultCall returns, whichever callback ran.
@@ -152,9 +152,9 @@ class PerfectViewModel : BaseViewModel() {
         viewModelScope.launch {
             launchFlow {
                 RetrofitFac.iData.unbindDoctor()
-            }.resultCall(onSuccess = {
+            }.resultCall(successBlock = {
                 unBindDoctorLiveData.value = true
-            }, onError = {
+            }, failBlock = {
                 ToastUtils.show(it.message)
             })
             dismissDialog()

@@ -33,7 +33,7 @@ class PreSeizureSymptomsModel :BaseRecViewModel<HeadacheItem>(){
             RetrofitFac.iData.getOption(6)
         }
 
-        flow.resultCall(onSuccess = { list ->
+        flow.resultCall(successBlock = { list ->
             dismissDialog()
             if (CacheData.cacheData!=null){
                 // Zero when there is no cached record or no saved symptoms, which skips restoring
@@ -55,7 +55,7 @@ class PreSeizureSymptomsModel :BaseRecViewModel<HeadacheItem>(){
 
             adapter.setData(datas.value)
 
-        }, onError = {
+        }, failBlock = {
             dismissDialog()
             ToastUtils.show(it.message)
         })
@@ -114,12 +114,12 @@ class PreSeizureSymptomsModel :BaseRecViewModel<HeadacheItem>(){
 
             // The cache is updated only after the server accepts the upload, so a failed upload
             // leaves the cached selection as it was.
-            flow.resultCall(onSuccess = {
+            flow.resultCall(successBlock = {
                 dismissDialog()
                 CacheData.cacheData?.preOnsetSymptomsIds= sliString(str)
                 CacheData.cacheData?.preOnsetSymptomsList=selList
                 homeResult.value=1
-            }, onError = {
+            }, failBlock = {
                 dismissDialog()
                 ToastUtils.show(it.message)
             }
@@ -146,14 +146,14 @@ class PreSeizureSymptomsModel :BaseRecViewModel<HeadacheItem>(){
             }
             // The new item takes the returned id, or -1 when the response carries none, and starts
             // unselected.
-            flow.resultCall(onSuccess = {
+            flow.resultCall(successBlock = {
                 val item=HeadacheItem(
                     it?:-1,
                     name,-1,mutableListOf(),
                     false,0
                 )
                 adapter.addItemData(item)
-            }, onError = {
+            }, failBlock = {
                 ToastUtils.show(it.message)
             }
             )

@@ -149,7 +149,7 @@ class RegisterViewModel : BaseViewModel() {
                     logInEntity?.nickName?:"",
                     logInEntity?.headImgUrl?:"",
                 )
-                Constants.setOnline(logInEntity?.token?:"",onLine = true)
+                Constants.setOnline(logInEntity?.token?:"",online = true)
                 registerResult.value = it
             }, {
                 dismissDialog()

@@ -15,7 +15,7 @@ class SiteViewModel : BaseViewModel() {
     val homeResult = UnPeekLiveData<Int>()
     fun getUpData(part: MutableList<Int>,form:Int) {
         showLoadDialog()
-        val requestParamsMap = CommonUtils.requestParamsMap
+        val requestParamsMap = CommonUtils.getRequestParamsMap()
         requestParamsMap["part"] = part
         // An empty or missing cached endTime is sent as null rather than an empty string.
         requestParamsMap["endTime"] = if (!CacheData.cacheData?.endTime.isNullOrEmpty()) CacheData.cacheData?.endTime else null

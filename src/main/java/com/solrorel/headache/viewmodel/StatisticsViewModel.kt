@@ -31,11 +31,11 @@ class StatisticsViewModel : BaseViewModel() {
             launchFlow {
                 RetrofitFac.iData.getOverview(startDate, endDate)
             }.resultCall(
-                onResponse = {
+                successBlock = {
                     dismissDialog()
                     statisticsData.value = it
                     getMedication(startDate, endDate)
-                }, onError = {
+                }, failBlock = {
                     dismissDialog()
                     ToastUtils.show(it.message)
                 }
@@ -46,16 +46,16 @@ class StatisticsViewModel : BaseViewModel() {
     /**
      * Runs only after the overview has arrived. On success it starts the symptom request.
      */
-    private fun getMedication(startDate: String?, endDate: String?) {
+    private fun getMedication(startDate: String, endDate: String) {
         viewModelScope.launch {
             launchFlow {
                 RetrofitFac.iData.getMedication(startDate, endDate)
             }.resultCall(
-                onResponse = {
+                successBlock = {
                     dismissDialog()
                     medicationData.value = it
                     getSymptoms(startDate, endDate)
-                }, onError = {
+                }, failBlock = {
                     dismissDialog()
                     ToastUtils.show(it.message)
                 }
@@ -66,15 +66,15 @@ class StatisticsViewModel : BaseViewModel() {
     /**
      * Last step of the chain. Nothing is started after it.
      */
-    private fun getSymptoms(startDate: String?, endDate: String?) {
+    private fun getSymptoms(startDate: String, endDate: String) {
         viewModelScope.launch {
             launchFlow {
                 RetrofitFac.iData.getSymptom(startDate, endDate)
             }.resultCall(
-                onResponse = {
+                successBlock = {
                     dismissDialog()
                     symptomData.value = it
-                }, onError = {
+                }, failBlock = {
                     dismissDialog()
                     ToastUtils.show(it.message)
                 }

@@ -26,7 +26,7 @@ class AddDrugTool(context: Activity) : Dialog(context, R.style.CustomDialog) {
 
 
     interface OnSurePutContent {
-        fun content(list: List<HeadacheItem>)
+        fun content(list: MutableList<HeadacheItem>?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

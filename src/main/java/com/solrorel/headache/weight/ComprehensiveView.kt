@@ -58,7 +58,7 @@ class ComprehensiveView @JvmOverloads constructor(context: Context, attrs: Attri
      * Posted so it runs after the initView task queued in init; called earlier, the loop would
      * find childMap empty. A null list clears every selection.
      */
-    fun setData(list: MutableList<Int>?) {
+    fun setData(list: List<Int>?) {
         post {
             for (entry in childMap.entries) {
                 // Reset first, so an item missing from the new list loses its earlier selection.

@@ -223,7 +223,7 @@ class DrugCombinationTool: Dialog {
         // The effect is 1 when tvHave is chosen and 2 when tvNo is chosen.
         bean.effect = isSelec
         // With no draw view, 0 is stored as the level.
-        bean.afterLevel = myDrawView?.getStress()?:0
+        bean.afterLevel = myDrawView?.stress?:0
         onSure?.content(bean)
         // The callback runs before the dialog closes, so it still sees this dialog as showing.
         dismiss()

@@ -37,7 +37,7 @@ fun <T> launchFlow(block: suspend () -> BaseResponse<T>): Flow<T> =
         // 7: 成功
         if (response.detailedStatus == 1 || response.detailedStatus == 7) {
             println(Gson().toJson(response.data))
-            emit(response.data)
+            emit(response.data as T)
         } else {
             throw ResultThrowable(response.detailedStatus, response.detailedMessage)
         }
@@ -53,11 +53,11 @@ fun <T> launchFlowPro(block: suspend () -> BaseProResponse<T>): Flow<T> =
 
         val response = block()
 
-        if (response.result == 1) {
-            println(Gson().toJson(response.articleData))
-            emit(response.articleData)
+        if (response.Result == 1) {
+            println(Gson().toJson(response.ArticleData))
+            emit(response.ArticleData as T)
         } else {
-            throw ResultThrowable(response.articleCode, response.articleMsg)
+            throw ResultThrowable(response.ArticleCode, response.ArticleMsg)
         }
     }
         .flowOn(Dispatchers.IO)
@@ -73,7 +73,7 @@ fun <T> launchFlowVersion(block: suspend () -> BaseVersionResponse<T>): Flow<T> 
 
         if (response.result == 1) {
             println(Gson().toJson(response.data))
-            emit(response.data)
+            emit(response.data as T)
         } else {
             throw ResultThrowable(response.code, response.msg)
         }
@@ -93,7 +93,7 @@ fun <T, R> Flow<T>.transformFlow(block: suspend (value: T) -> BaseResponse<R>): 
             val response = block(value)
             // 7: 成功
             if (response.detailedStatus == 1 || response.detailedStatus == 7) {
-                emit(response.data)
+                emit(response.data as R)
             } else {
                 throw ResultThrowable(response.detailedStatus, response.detailedMessage)
             }
@@ -109,6 +109,13 @@ private fun <T> Flow<T>.completionResult() =
         }
     }
 
+
+@JvmName("resultCallOf")
+suspend fun <T> resultCall(
+    resp: Flow<T>,
+    success: (T) -> Unit,
+    fail: (ResultThrowable) -> Unit
+) = resp.resultCall(success, fail)
 
 suspend fun <T> Flow<T>.resultCall(
     successBlock: (T) -> Unit,
@@ -281,7 +288,7 @@ fun <T> BaseResponse<T>.resultData(
         }
         return
     }
-    block(detailedMessage, data)
+    block(detailedMessage, data as T)
 }
 
 /**

@@ -18,32 +18,20 @@ import com.takwolf.android.hfrecyclerview.HeaderAndFooterRecyclerView
  */
 class AccompanyingSymptomsActivity :
     BaseRecActivity<ActivityAccompanyingSymptomsBinding>() {
-    private val layoutResId: Int = R.layout.activity_accompanying_symptoms
+    override val layoutResId: Int = R.layout.activity_accompanying_symptoms
     override val viewModel: HeadacheAccompanyingViewModel by viewModels()
     var addTool: InputTool? = null
     /**
      * Both flags stay false, so refresh and load-more are disabled.
      */
-    private var loadMoreEnable = false
-    private var loadRefreshEnable = false
+    override val loadMoreEnable = false
+    override val loadRefreshEnable = false
 
     //表单类型
     var typeForm = 0
 
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
-
     override fun getRecLayoutManager(): LinearLayoutManager {
         return LinearLayoutManager(this)
-    }
-
-    override fun getLoadRefreshEnable(): Boolean {
-        return loadRefreshEnable
-    }
-
-    override fun getLoadMoreEnable(): Boolean {
-        return loadMoreEnable
     }
 
     override fun initView() {

@@ -15,8 +15,7 @@ import com.solrorel.headache.weight.InputTool
 import com.androidkun.xtablayout.XTabLayout
 import com.dalvanix.baselib.activity.BaseDataBindActivity
 import com.dalvanix.baselib.common.AnkoInternals
-import com.evraria.common.ui.getLastClickTime
-import com.evraria.common.ui.setLastClickTime
+import com.evraria.common.ui.lastClickTime
 
 /**
  * 偏头痛的先兆症状选择
@@ -81,8 +80,8 @@ class AuraOfHeadacheActivity :
         val btnSubmit = viewBind.btnSubmit
         btnSubmit.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - btnSubmit.getLastClickTime() > 300L || btnSubmit is Checkable) {
-                btnSubmit.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - btnSubmit.lastClickTime > 300L || btnSubmit is Checkable) {
+                btnSubmit.lastClickTime = currentTimeMillis
                 val list1 = arrayListOf<String>()
                 val list2 = arrayListOf<String>()
                 // Only selected items' ids are sent, as strings; if nothing is selected the list
@@ -113,16 +112,16 @@ class AuraOfHeadacheActivity :
         val btnCancel = viewBind.btnCancel
         btnCancel.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - btnCancel.getLastClickTime() > 300L || btnCancel is Checkable) {
-                btnCancel.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - btnCancel.lastClickTime > 300L || btnCancel is Checkable) {
+                btnCancel.lastClickTime = currentTimeMillis
                 finish()
             }
         }
         val llAdd = viewBind.llAdd
         llAdd.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - llAdd.getLastClickTime() > 300L || llAdd is Checkable) {
-                llAdd.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - llAdd.lastClickTime > 300L || llAdd is Checkable) {
+                llAdd.lastClickTime = currentTimeMillis
                 showAdd()
             }
         }

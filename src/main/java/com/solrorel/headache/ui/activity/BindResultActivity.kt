@@ -14,10 +14,7 @@ import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("SetTextI18n")
 class BindResultActivity : BaseViewBindActivity<ActivityBindResultBinding>(), View.OnClickListener {
-    private val viewModel = BaseViewModel()
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val viewModel = BaseViewModel()
 
     var isBind = false
     var isInGroup = false
@@ -100,7 +97,7 @@ class BindResultActivity : BaseViewBindActivity<ActivityBindResultBinding>(), Vi
                 startActivity(intent)
                 // Posts the "finishActivity" event to any subscribers before this screen finishes
                 // itself.
-                EventBus.getDefault().post(BaseEvent("finishActivity"))
+                EventBus.getDefault().post(BaseEvent<Any>("finishActivity"))
                 finish()
             } else {
                 val intent = Intent(this, MainActivity::class.java)

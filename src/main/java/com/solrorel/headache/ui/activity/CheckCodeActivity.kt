@@ -18,14 +18,11 @@ import com.evraria.common.ui.lastClickTime
 
 @SuppressLint("SetTextI18n")
 class CheckCodeActivity : BaseDataBindActivity<ActivityCheckCodeBinding>() {
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_check_code
     }
 
-    private val viewModel: LoginViewModel by viewModels()
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
+    override val viewModel: LoginViewModel by viewModels()
 
     var code = ""
     private var isLogout = false

@@ -18,15 +18,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ClinicalInfoActivity : BaseViewBindActivity<ActivityClinicalInfoBinding>(), View.OnClickListener {
-    private val viewModel = ClinicalInfoViewModel()
+    override val viewModel = ClinicalInfoViewModel()
     var url = ""
     var recruitName = ""
     var edcProjectId = ""
     var isMain = false
-    override fun getViewModel(): ClinicalInfoViewModel {
-        return viewModel
-    }
-
     override fun initView() {
         EventBus.getDefault().register(this)
         super.initView()
@@ -38,7 +34,7 @@ class ClinicalInfoActivity : BaseViewBindActivity<ActivityClinicalInfoBinding>()
 
         viewBind.tvNext.background = DrawableUtils.getRadiusDrawable(resources.getDimension(R.dimen.dp_25), ContextCompat.getColor(this, R.color.main_select))
 
-        ImageUtils.loadImage(this, url, viewBind.ivClinicalInfo, crossFade = true)
+        ImageUtils.loadImage(this, url, viewBind.ivClinicalInfo)
 
 
     }
@@ -51,7 +47,7 @@ class ClinicalInfoActivity : BaseViewBindActivity<ActivityClinicalInfoBinding>()
 
     override fun initData() {
         super.initData()
-        viewModel.isShowLiveData()!!.observe(this) {
+        viewModel.isShowLiveData.observe(this) {
             if (it == false) {
                 viewBind.tvNext.visibility = View.GONE
             } else {

@@ -20,16 +20,12 @@ import com.dalvanix.baselib.activity.BaseViewBindActivity
 import com.dalvanix.baselib.viewModel.BaseViewModel
 
 class ClinicalMainActivity : BaseViewBindActivity<ActivityClinicalMainBinding>(), View.OnClickListener {
-    private val viewModel = BaseViewModel()
+    override val viewModel = BaseViewModel()
     var infoUrl = ""
     var recruitName = ""
     var edcProjectId = ""
     var loadUrl: String? = null
     var groupId: String? = null
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
-
     override fun initEvent() {
         super.initEvent()
         viewBind.toolbar.setLeftClickListener { finish() }
@@ -83,7 +79,7 @@ class ClinicalMainActivity : BaseViewBindActivity<ActivityClinicalMainBinding>()
         }
         viewBind.webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
-                val isMain = view?.url ?: "" == "${Api.h5_EPRO_URl}home"
+                val isMain = view?.url ?: "" == "${Api.H5_EPRO_URl}home"
                 if (isMain && recruitName.isNotEmpty()) {
                     viewBind.toolbar.setTitleStr(recruitName)
                     viewBind.toolbar.showRightTv = true
@@ -98,7 +94,7 @@ class ClinicalMainActivity : BaseViewBindActivity<ActivityClinicalMainBinding>()
             }
         }
         showDialogLoad()
-        viewBind.webView.loadUrl("${Api.h5_EPRO_URl}sso")
+        viewBind.webView.loadUrl("${Api.H5_EPRO_URl}sso")
     }
 
     @JavascriptInterface

@@ -11,13 +11,9 @@ import com.dalvanix.baselib.activity.BaseViewBindActivity
 import com.dalvanix.baselib.viewModel.BaseViewModel
 
 class CommonH5Activity : BaseViewBindActivity<ActivityCommonH5Binding>() {
-    private val viewModel: BaseViewModel? = null
+    override val viewModel: BaseViewModel? = null
     private var url = ""
     private var title = ""
-    override fun getViewModel(): BaseViewModel? {
-        return viewModel
-    }
-
     override fun initEvent() {
         super.initEvent()
         viewBind.toolbar.setLeftClickListener { finish() }

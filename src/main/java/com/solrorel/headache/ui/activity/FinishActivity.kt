@@ -16,13 +16,9 @@ import com.evraria.common.ui.lastClickTime
  * 头痛信息录入完成
  */
 class FinishActivity : BaseDataBindActivity<ActivityFinishBinding>() {
-    private var viewModel: Void? = null
+    override val viewModel: Void? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_finish
-
-    override fun getViewModel(): Void? {
-        return viewModel
-    }
+    override val layoutResId: Int = R.layout.activity_finish
 
     override fun initView() {
         super.initView()
@@ -41,7 +37,7 @@ class FinishActivity : BaseDataBindActivity<ActivityFinishBinding>() {
                 btnSummary.lastClickTime = currentTimeMillis
                 AnkoInternals.internalStartActivity(
                     this, HeadacheSummaryActivity::class.java,
-                    arrayOf("id" to CacheData.getCacheData()?.id)
+                    arrayOf("id" to CacheData.cacheData?.id)
                 )
             }
         }
@@ -51,7 +47,7 @@ class FinishActivity : BaseDataBindActivity<ActivityFinishBinding>() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - btnEnterMain.lastClickTime > 300L || btnEnterMain is Checkable) {
                 btnEnterMain.lastClickTime = currentTimeMillis
-                AppManager.getAppManager()?.finisToActivity(MainActivity::class.java)
+                AppManager.appManager?.finisToActivity(MainActivity::class.java)
             }
         }
     }

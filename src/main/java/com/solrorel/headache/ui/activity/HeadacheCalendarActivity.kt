@@ -74,44 +74,45 @@ class HeadacheCalendarActivity : BaseDataBindActivity<ActivityHeadacheCalendarBi
 
         recordAdapter = object : BaseRcvAdapter<HeadacheRecord>(this, records, R.layout.headache_record_item) {
             override fun onBind(holder: BaseRcvHolder, t: HeadacheRecord?, position: Int) {
-                holder.getView(R.id.tv_time)?.let {
+                holder.getView<View>(R.id.tv_time)?.let {
                     (it as TextView).text = TimeUtils.getDataHour(TimeUtils.dateDelta(t?.startTime,t?.endTime));
                 }
-                holder.getView(R.id.tv_start_time)?.let {
+                holder.getView<View>(R.id.tv_start_time)?.let {
                     (it as TextView).text = t?.startTime ?: ""
                 }
-                holder.getView(R.id.tv_end_time)?.let {
+                holder.getView<View>(R.id.tv_end_time)?.let {
                     (it as TextView).text = t?.endTime ?: ""
                 }
-                holder.getView(R.id.tv_level)?.let {
+                holder.getView<View>(R.id.tv_level)?.let {
                     (it as TextView).text =CommonUtils.getLevelString(t?.level);
                 }
                 // Holders are recycled, so the container is emptied before inflating. Otherwise
                 // each rebind would stack another ComprehensiveView into it. Passing rlContainer
                 // as root attaches the inflated layout to it.
-                val rlContainer = holder.getView(R.id.rl_container) as RelativeLayout?
+                val rlContainer = holder.getView<View>(R.id.rl_container) as RelativeLayout?
                 rlContainer?.removeAllViews()
                 val view = LayoutInflater.from(this@HeadacheCalendarActivity)
                     .inflate(R.layout.item_compressview, rlContainer)
                 val comprehensiveView = view.findViewById<ComprehensiveView>(R.id.comprehensiveView)
                 comprehensiveView?.setData(t?.part)
-                val ivArrow = holder.getView(R.id.iv_arrow) as ImageView?
-                val ivEdit = holder.getView(R.id.iv_edit) as ImageView?
+                val ivArrow = holder.getView<View>(R.id.iv_arrow) as ImageView?
+                val ivEdit = holder.getView<View>(R.id.iv_edit) as ImageView?
 
-                val llContainer = holder.getView(R.id.ll_container) as LinearLayout?
-                llContainer?.visibility = if (t!!.isOpen) View.VISIBLE else View.GONE
+                val llContainer = holder.getView<View>(R.id.ll_container) as LinearLayout?
+                val isOpen = t!!.isOpen
+                llContainer?.visibility = if (isOpen) View.VISIBLE else View.GONE
                 // The expanded state lives on the record, not the holder. This keeps it correct
-                // when rows are recycled. The line above throws if the bound record is null.
+                // when rows are recycled. The t!! above throws if the bound record is null.
                 ivEdit?.visibility = if (t.isOpen) View.VISIBLE else View.GONE
                 ivArrow?.setImageResource(if (t.isOpen) R.mipmap.arrow_up else R.mipmap.arrow_down)
-                holder.getView(R.id.ctl_item)?.setOnClickListener {
+                holder.getView<View>(R.id.ctl_item)?.setOnClickListener {
                     t.isOpen = !t.isOpen
                     // Rebinds every row. This is needed because arrow, edit icon and detail
                     // visibility are set only in onBind.
                     notifyDataSetChanged()
                 }
 
-                holder.getView(R.id.iv_edit)?.setOnClickListener {
+                holder.getView<View>(R.id.iv_edit)?.setOnClickListener {
                     AnkoInternals.internalStartActivity(
                         this@HeadacheCalendarActivity,
                         HeadacheSummaryActivity::class.java,
@@ -119,23 +120,23 @@ class HeadacheCalendarActivity : BaseDataBindActivity<ActivityHeadacheCalendarBi
                     )
                 }
 
-                val recyclerView = holder.getView(R.id.dragChildRecyclerView) as RecyclerView?
+                val recyclerView = holder.getView<View>(R.id.dragChildRecyclerView) as RecyclerView?
                 recyclerView?.layoutManager = LinearLayoutManager(this@HeadacheCalendarActivity)
                 val dragDatas = t.medicationLogList
                 val drugRecordAdapter =
                     object : BaseRcvAdapter<MedicationLog>(context, dragDatas, R.layout.drug_item) {
                         override fun onBind(holder: BaseRcvHolder, t: MedicationLog?, position: Int) {
-                            holder.getView(R.id.tv_drug)?.let {
+                            holder.getView<View>(R.id.tv_drug)?.let {
                                 (it as TextView).text = t?.drugName ?: ""
                             }
-                            holder.getView(R.id.tv_effect)?.let {
+                            holder.getView<View>(R.id.tv_effect)?.let {
                                 (it as TextView).text = CommonUtils.getEffectString(t?.effect);
                             }
-                            holder.getView(R.id.tv_count)?.let {
+                            holder.getView<View>(R.id.tv_count)?.let {
                                 (it as TextView).text = if (t?.metering ?: 0 > 0)"剂量：${t?.metering}" else "剂量：0"
                             }
 
-                            val viewLine = holder.getView(R.id.view_line)
+                            val viewLine = holder.getView<View>(R.id.view_line)
                             // Hides the separator under the last medication row only. For example,
                             // with 3 logs, position 2 gives 3 == 3, so it is GONE. With no list
                             // the size counts as 0.

@@ -17,18 +17,18 @@ import com.takwolf.android.hfrecyclerview.HeaderAndFooterRecyclerView
 class HeadacheNatureActivity : BaseRecActivity<ActivityHeadacheNatureBinding>() {
 
     @LayoutRes
-    override fun getLayoutResId(): Int = R.layout.activity_headache_nature
+    override val layoutResId: Int = R.layout.activity_headache_nature
     override val viewModel: HeadacheNatureViewModel by viewModels()
 
     override fun getRecLayoutManager(): LinearLayoutManager {
         return LinearLayoutManager(this)
     }
 
-    override fun getLoadRefreshEnable(): Boolean {
+    override val loadRefreshEnable: Boolean get() {
         return false
     }
 
-    override fun getLoadMoreEnable(): Boolean {
+    override val loadMoreEnable: Boolean get() {
         return false
     }
 

@@ -13,7 +13,7 @@ import com.evraria.common.ui.singleClick
 
 class HeadacheSiteActivity : BaseDataBindActivity<ActivityHeadacheSiteBinding>() {
     @LayoutRes
-    override fun getLayoutResId(): Int = R.layout.activity_headache_site
+    override val layoutResId: Int = R.layout.activity_headache_site
 
     override val viewModel: SiteViewModel by viewModels()
 
@@ -47,8 +47,8 @@ class HeadacheSiteActivity : BaseDataBindActivity<ActivityHeadacheSiteBinding>()
         super.initEvent()
         viewBind.IncludeButton.btnNext.singleClick {
                 //下一步
-                val click = viewBind.frontalHead.click
-                click.addAll(viewBind.reverseHead.click)
+                val click = viewBind.frontalHead.getClick()
+                click.addAll(viewBind.reverseHead.getClick())
 
                 viewModel.getUpData(click,type)
         }

@@ -45,7 +45,7 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
         if (headRecordId == -1) {
             headRecordId = id
         }
-        CacheData.setWhetherFinish(false)
+        CacheData.whetherFinish = false
     }
 
     override fun onResume() {
@@ -90,7 +90,7 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
         viewModel.data.observeIn(this) {
             // The loaded record is cached so the drug, time and level logic below and the screens
             // launched from here can read it.
-            CacheData.setCacheData(it)
+            CacheData.cacheData = it
             // Kept as fields so the time dialog has values to validate even if neither picker is
             // moved.
             startTime = it.startTime
@@ -180,7 +180,7 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
         viewBind.ctlDrug.singleClick {
             // With no medication logs yet, the user starts at drug selection; otherwise the
             // submitted list is shown.
-            if (CacheData.getCacheData()?.medicationLogList?.size ?: 0 == 0) {
+            if (CacheData.cacheData?.medicationLogList?.size ?: 0 == 0) {
                 if (id == -1) {
                     startActivity<MedicationActivity>("type" to 2)
                 } else {
@@ -196,7 +196,7 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
         }
         viewBind.llEditTime.singleClick {
             // Times can be edited only once the cached record has an end time.
-            if (CacheData.getCacheData()?.endTime.isNullOrEmpty()) {
+            if (CacheData.cacheData?.endTime.isNullOrEmpty()) {
             } else {
                 showSelectTimeDialog()
             }
@@ -279,12 +279,12 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
         var selectOption = 0
         // A level of -1 or no cached record starts the wheel at 0; otherwise the stored level is
         // preselected.
-        selectOption = if (CacheData.getCacheData()
-                ?.level == -1 || CacheData.getCacheData() == null
+        selectOption = if (CacheData.cacheData
+                ?.level == -1 || CacheData.cacheData == null
         ) {
             0
         } else {
-            CacheData.getCacheData()?.level ?: 0
+            CacheData.cacheData?.level ?: 0
         }
         pvOptions.setSelectOptions(selectOption)
         pvOptions.show()
@@ -359,7 +359,7 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
         val startTimePicker = TimePickerHelper()
         // Each picker opens on the cached record's time and writes its choice back to the matching
         // field.
-        val start = TimeUtils.formatDate(CacheData.getCacheData()?.startTime)
+        val start = TimeUtils.formatDate(CacheData.cacheData?.startTime)
         startTimePicker.builder(this, start, llStartTimeRvView,
             object : TimePickerHelper.SelectedListener {
                 override fun onSelect(date: Date) {
@@ -370,7 +370,7 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
 
         val endTimePicker = TimePickerHelper()
 
-        val end = TimeUtils.formatDate(CacheData.getCacheData()?.endTime)
+        val end = TimeUtils.formatDate(CacheData.cacheData?.endTime)
 
         endTimePicker.builder(this, end, llEndTimeRvView,
             object : TimePickerHelper.SelectedListener {

@@ -112,7 +112,7 @@ class IureReasonActivity : BaseRecActivity<ActivityIureReasonBinding>() {
     override fun clickRecItem(pos: Int) {
         // The tapped row is only stored in the view model; nothing is submitted until the next
         // button is pressed.
-        viewModel.checkPosition = pos
+        viewModel.setCheckPosition(pos)
     }
 
 }

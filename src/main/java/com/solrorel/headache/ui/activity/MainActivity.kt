@@ -38,13 +38,13 @@ class MainActivity : BaseDataBindActivity<ActivityMainBinding>(),
      */
     lateinit var versionUpdateManager: WBVersionUpdateManager
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_main
     }
 
 
     private val mineViewModel by viewModels<MineViewModel>()
-    override fun getViewModel(): MineViewModel {
+    override val viewModel: MineViewModel get() {
         return mineViewModel
     }
 
@@ -225,7 +225,7 @@ class MainActivity : BaseDataBindActivity<ActivityMainBinding>(),
             })
         // Pages change only through the bottom navigation, which keeps the checked tab in step.
         viewBind.pagerMain.isUserInputEnabled = false //禁止滑动
-        viewBind.pagerMain.adapter = BasePagerFgAdapter(this).apply {
+        viewBind.pagerMain.adapter = BasePagerFgAdapter<Fragment>(this).apply {
             setData(mutableListOf<Fragment>().run {
                 add(HomeFragment())                 //首页
                 add(StatisticsFragment())     //统计
@@ -274,7 +274,7 @@ class MainActivity : BaseDataBindActivity<ActivityMainBinding>(),
     private fun jumpToWechatMiniProgram() {
         try {
             val uri =
-                Uri.parse("weixin://dl/business/?appid=YOUR_WECHAT_APP_ID&path=pages/index/index&query=id=${CommonUtils.jpushRegisterID}")
+                Uri.parse("weixin://dl/business/?appid=YOUR_WECHAT_APP_ID&path=pages/index/index&query=id=${CommonUtils.getJpushRegisterID()}")
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // resolveActivity returns null when no installed app handles the weixin scheme.

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 短信验证码
  */
-class SMSVerifyActivity : BaseViewBindActivity<ActivitySmsVerifyBinding?>(),
+class SMSVerifyActivity : BaseViewBindActivity<ActivitySmsVerifyBinding>(),
     View.OnClickListener {
 
     private var isChecked: Boolean = false
@@ -127,7 +127,7 @@ class SMSVerifyActivity : BaseViewBindActivity<ActivitySmsVerifyBinding?>(),
         }
         // The password rows stay hidden unless the phone is reported as not registered. This
         // result also decides the register or login branch in onClick.
-        viewModel.isRegisterResult().observe(this) {
+        viewModel.isRegisterResult.observe(this) {
             isRegister = it
             if (!it) {
                 viewBind.tvRegisterTips.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class SMSVerifyActivity : BaseViewBindActivity<ActivitySmsVerifyBinding?>(),
         viewModel.loginResult.observe(this) {
             viewModel.isAddOtherGroup(it.userId ?: -1)
         }
-        viewModel.isAddOtherGroupResult().observe(this) {
+        viewModel.isAddOtherGroupResult.observe(this) {
             // The branches are checked in order. An empty result goes to InfoCheckActivity even
             // when edcProjectId is also empty, so the edcProjectId branch is reached only for a
             // non-empty match.

@@ -35,7 +35,7 @@ class SplashActivity :
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             L.d("推送的参数:" + intent.getStringExtra("key1"))

@@ -21,12 +21,9 @@ import com.takwolf.android.hfrecyclerview.HeaderAndFooterRecyclerView
 
 class SubmitMedicationActivity :
     BaseRecActivity<ActivitySubmitMedicationBinding>() {
-    private val viewModel: HeadacheSubmitViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel {
-        return submitViewModel()
-    }
+    override val viewModel: HeadacheSubmitViewModel by viewModels()
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_submit_medication
     }
 
@@ -131,7 +128,7 @@ class SubmitMedicationActivity :
         }
     }
 
-    fun showAdd(data: MutableList<HeadacheItem>) {
+    fun showAdd(data: List<HeadacheItem>) {
         // The tool is built and its listener attached only once, then reused for every later add
         // request.
         if (addTool == null)
@@ -143,10 +140,10 @@ class SubmitMedicationActivity :
                         list?.forEach {
                             dt.add(
                                 ItemMedication(
-                                    medicationOption = it.id,
-                                    logId = CacheData.cacheData?.id ?: -1,
-                                    num = it.number,
-                                    medicationName = it.name
+                                    drugId = it.id,
+                                    headacheId = CacheData.cacheData?.id ?: -1,
+                                    metering = it.number,
+                                    drugName = it.name
                                 )
                             )
                         }
@@ -168,7 +165,7 @@ class SubmitMedicationActivity :
      * Returns the activity-scoped viewModels() instance that getViewModel also hands to the base
      * class.
      */
-    override fun submitViewModel(): HeadacheSubmitViewModel {
+    fun submitViewModel(): HeadacheSubmitViewModel {
         return viewModel
     }
 

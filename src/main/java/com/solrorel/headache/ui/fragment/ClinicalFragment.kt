@@ -109,7 +109,7 @@ class ClinicalFragment : BaseViewBindFragment<FragmentClinicalBinding>() {
                     val view = requireActivity().currentFocus
                     imm.hideSoftInputFromWindow(view?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                     pageIndex = 1
-                    viewModel.getProjectList(pageIndex, isRefresh = true, keyword)
+                    viewModel.getProjectList(pageIndex, isLoading = true, keyword)
                 }
             }
             false

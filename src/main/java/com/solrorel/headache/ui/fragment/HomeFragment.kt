@@ -65,11 +65,11 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
             .init()
 
         // 首次启动时请求位置权限
-        if (Constants.isFirst()) {
+        if (Constants.isFirst) {
             // The first-launch flag is cleared before the prompt shows, so the prompt appears once
             // even if it is cancelled. Later launches read the location without asking for
             // permission.
-            Constants.setIsFirst(false)
+            Constants.isFirst = false
             CommonDialog.showConfirmDialog(requireContext(),
                 arrayOf("取消","同意"),
                 getString(R.string.app_name)+"想要获取您当前的位置信息用以首页顶部展示定位和天气信息",
@@ -78,7 +78,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
                         location()
                     }
                     override fun onCancel() {}
-                }, 0, false,
+                }, R.layout.normal_confirm_dialog, false,
                 requireContext().resources.getColor(R.color.main_select, null))
         } else {
             // 非首次启动时，直接获取位置和天气信息
@@ -100,7 +100,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
 
         viewBind.myDrawView.setOnScrollGradeListener(object : DrawView.OnScrollGradeListener{
             override fun grade(position: Int) {
-                var scroll = viewBind.myDrawView.getStress()
+                var scroll = viewBind.myDrawView.stress
                 // Level changes are sent only once afterData has set whetherFinish to true.
                 // Dragging the scale before a record exists, or after opening the medication page,
                 // sends nothing.
@@ -195,7 +195,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
         super.onResume()
         if (isLogin()) {
             viewBind.ctlLoginTips.visibility = View.GONE
-            viewModel.getCurrent(TimeUtils.dateShort)
+            viewModel.getCurrent(TimeUtils.getDateShort())
         } else {
             // When logged out, the timer is stopped and the shared cache is cleared, so the next
             // login starts from the start button.
@@ -301,7 +301,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
                         // the end time of the cached record.
                         if (CacheData.cacheData == null) {
                             // 如果当前没有缓存数据，说明是新的头痛记录，需要开始计时
-                            if (TimeUtils.getDate(TimeUtils.dateStr)!!.time - TimeUtils.getDate(date)!!.time < 0) {
+                            if (TimeUtils.getDate(TimeUtils.getDateStr())!!.time - TimeUtils.getDate(date)!!.time < 0) {
                                 ToastUtils.show("时间不能选择晚于当前的时间")
                                 return
                             }
@@ -316,7 +316,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
                                 ToastUtils.show("结束时间不能早于开始时间")
                                 return
                             }
-                            if (TimeUtils.getDate(TimeUtils.dateStr)!!.time - TimeUtils.getDate(date)!!.time < 0) {
+                            if (TimeUtils.getDate(TimeUtils.getDateStr())!!.time - TimeUtils.getDate(date)!!.time < 0) {
                                 ToastUtils.show("结束时间不能晚于当前时间")
                                 return
                             }
@@ -366,7 +366,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
                 viewBind.constraintStart.visibility = View.GONE
                 viewBind.constraintSubmit.visibility = View.VISIBLE
                 // 使用实际返回的开始时间开始计时
-                viewModel.startTime(CacheData.cacheData?.startTime ?: TimeUtils.dateStr)
+                viewModel.startTime(CacheData.cacheData?.startTime ?: TimeUtils.getDateStr())
                 var level = CacheData.cacheData?.level?:0
                 print(level)
                 viewBind.myDrawView.setData(CacheData.cacheData?.level ?: 0)
@@ -415,7 +415,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
         try {
             // 小程序的页面路径
             val path = "pages/index/index"
-            val query = "id="+CommonUtils.jpushRegisterID
+            val query = "id="+CommonUtils.getJpushRegisterID()
             
             // 使用微信官方提供的方式跳转小程序
             // 格式: weixin://dl/business/?appid=小程序appid&path=页面路径&query=参数
@@ -465,7 +465,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
     internal fun hideAiAssistantCard() {
         viewBind.rlJumpWechatMiniProgram.visibility = View.VISIBLE
         // 记录隐藏日期
-        Constants.setAiAssistantHiddenDate(TimeUtils.dateShort)
+        Constants.aiAssistantHiddenDate = TimeUtils.getDateShort()
     }
     
     /**
@@ -484,7 +484,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
      */
     private fun checkAndShowAiAssistantDialog() {
         // 获取极光推送注册ID
-        val clientId = CommonUtils.jpushRegisterID
+        val clientId = CommonUtils.getJpushRegisterID()
 
         // Without a push registration ID the server check is skipped and no dialog is shown.
         if (clientId.isEmpty()) {

@@ -88,7 +88,7 @@ class StatisticsFragment : BaseDataBindFragment<FragmentStatisticsBinding>() {
     }
 
     private fun initWebView() {
-        webView = PreWebView.getInstance().getWebView(requireContext()) as WebView
+        webView = PreWebView.instance.getWebView(requireContext()) as WebView
         endDate = TimeUtils.getCurrentDate()
         // An offset of -6 plus today gives a seven-day range counting both ends, matching the
         // first option and reSetDateAndWebData.
@@ -120,7 +120,7 @@ class StatisticsFragment : BaseDataBindFragment<FragmentStatisticsBinding>() {
         // @JavascriptInterface, here setWebHeight, can be called from the page.
         webView?.addJavascriptInterface(this, "android")
 
-        webView?.loadUrl(Api.h5_URl)
+        webView?.loadUrl(Api.H5_URl)
     }
 
     @JavascriptInterface
@@ -212,7 +212,7 @@ class StatisticsFragment : BaseDataBindFragment<FragmentStatisticsBinding>() {
         dialog = dialogFactory.create(
             requireContext(),
             R.layout.statistics_select_option_dialog, datas, curPosition,
-            object : BottomDialogFactory.DialogViewCaller() {
+            object : BottomDialogFactory.DialogViewCaller {
                 override fun onSelect(position: Int) {
                     when (position) {
                         // Offsets are one less than the labelled day count because today is
@@ -241,7 +241,7 @@ class StatisticsFragment : BaseDataBindFragment<FragmentStatisticsBinding>() {
         inputDialog = dialogFactory.create(
             requireContext(),
             R.layout.statistics_input_time_dialog, null, null,
-            object : BottomDialogFactory.DialogLayoutViewCaller() {
+            object : BottomDialogFactory.DialogLayoutViewCaller {
                 override fun onDialogLayoutView(view: View) {
 
                     view.findViewById<ImageView>(R.id.iv_back).setOnClickListener {
@@ -459,7 +459,7 @@ class StatisticsFragment : BaseDataBindFragment<FragmentStatisticsBinding>() {
      * Fills every field with offline placeholders and reloads the chart page without data.
      */
     private fun setDefaultData() {
-        webView?.loadUrl(Api.h5_URl)
+        webView?.loadUrl(Api.H5_URl)
 
         viewBind.tvHeadacheDays.text = "--天"
         setTextColor("grey", viewBind.tvHeadacheDays)

@@ -237,7 +237,7 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
         if (pickerTool == null) {
             pickerTool = PickerTool(this, false, 10000001, null, true)
             pickerTool?.setTimeSelectListener(object : PickerTool.TimeSelectListener {
-                override fun selectTime(date: String) {
+                override fun selectTime(date: String?) {
                     viewModel.dataTime.value=date
                 }
             })

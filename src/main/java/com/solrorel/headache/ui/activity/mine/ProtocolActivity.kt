@@ -36,9 +36,9 @@ class ProtocolActivity : BaseDataBindActivity<ActivityProtocolBinding>() {
         // A null value is skipped, so the previous title and body stay on screen.
         viewModel.protocol.observe(this) { protocol: Protocol? ->
             protocol?.let {
-                viewBind.tvTitle.text = it.articleTitle
-                // articleContent is rendered as rich text, not set as plain text.
-                RichText.from(it.articleContent).into(viewBind.tvContent)
+                viewBind.tvTitle.text = it.ArticleTitle
+                // ArticleContent is rendered as rich text, not set as plain text.
+                RichText.from(it.ArticleContent).into(viewBind.tvContent)
             }
         }
     }

@@ -36,19 +36,15 @@ import com.evraria.common.ui.singleClick
 
 class UserInfoActivity : BaseDataBindActivity<ActivityUserInfoBinding>() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_user_info
     }
 
-    private val viewModel: MineViewModel by viewModels()
+    override val viewModel: MineViewModel by viewModels()
     private var user: User? = null
 
     private var photoDialog: ActionSheetDialog? = null
-    override fun getViewModel(): MineViewModel {
-        return viewModel
-    }
-
-    override fun getVariableId(): Int {
+    override val variableId: Int get() {
         return 9
     }
 

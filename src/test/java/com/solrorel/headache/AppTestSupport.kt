@@ -1,0 +1,57 @@
+package com.solrorel.headache
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.solrorel.headache.api.Api
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stub.backend.LocalBackend
+
+/** Starts the backend replacement once on the loopback address and points the app's Api at it. */
+object TestBackend {
+    val server: LocalBackend by lazy { LocalBackend.start(0) }
+
+    fun wire(): LocalBackend {
+        val base = server.baseUrl()
+        Api.BASE_URL = "$base/"
+        Api.USER_PROTOCOL_URL = "$base/ArticleApi/api/"
+        Api.USER_FEEDBACK_URL = "$base/ArticleApi/api/"
+        Api.UPDATE_VERSION_URL = "$base/"
+        Api.AI_ASSISTANT_URL = "$base/api/"
+        Api.STS_TOKEN_URL = "$base/sts"
+        Api.END_POINT = base
+        return server
+    }
+}
+
+/** Runs the main looper (network answers arrive from OkHttp threads) until [done] holds. */
+fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
+/** The texts of the shown TextViews below [view], in layout order. */
+fun shownTexts(view: View?): List<String> = when {
+    view == null || !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+fun nextStarted(): Intent? =
+    shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+fun Activity.texts(): List<String> = shownTexts(window.decorView)

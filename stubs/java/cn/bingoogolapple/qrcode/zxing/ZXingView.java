@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the QR-code scanner library cn.bingoogolapple.qrcode (not served by any registry
+ * here): the ZXing-decoding scanner view, usable from XML; see QRCodeView for what it does.
+ */
+package cn.bingoogolapple.qrcode.zxing;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+public class ZXingView extends QRCodeView {
+
+    public ZXingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ZXingView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
