@@ -12,9 +12,8 @@ object PreferenceManager {
 
     private const val FILE_NAME = "common_preferences"
 
-    private val preferences: SharedPreferences by lazy {
-        CommonContext.context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
-    }
+    private val preferences: SharedPreferences
+        get() = CommonContext.context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
     fun getString(key: String, default: String? = ""): String? =
         preferences.getString(key, default)
