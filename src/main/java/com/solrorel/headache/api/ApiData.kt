@@ -35,6 +35,7 @@ import retrofit2.http.Query
  * Retrofit service. Paths are relative and resolve against the client's base URL, and every call
  * is a suspend function.
  */
+@JvmSuppressWildcards
 interface ApiData {
 
 
