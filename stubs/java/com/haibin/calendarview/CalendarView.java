@@ -56,6 +56,7 @@ public class CalendarView extends FrameLayout {
     private final Map<String, Calendar> schemes = new HashMap<>();
     private final TextView[] cells = new TextView[42];
     private OnMonthChangeListener monthChangeListener;
+    private OnYearChangeListener yearChangeListener;
     private OnCalendarSelectListener calendarSelectListener;
 
     public CalendarView(Context context, AttributeSet attrs) {
@@ -112,6 +113,10 @@ public class CalendarView extends FrameLayout {
         monthChangeListener = listener;
     }
 
+    public void setOnYearChangeListener(OnYearChangeListener listener) {
+        yearChangeListener = listener;
+    }
+
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         calendarSelectListener = listener;
         if (listener != null) listener.onCalendarSelect(selected, false);
@@ -135,6 +140,7 @@ public class CalendarView extends FrameLayout {
     }
 
     private void showMonth(int year, int month) {
+        if (year != shownYear && yearChangeListener != null) yearChangeListener.onYearChange(year);
         shownYear = year;
         shownMonth = month;
         boolean current = year == curYear && month == curMonth;

@@ -239,17 +239,16 @@ class HeadacheCalendarActivity : BaseDataBindActivity<ActivityHeadacheCalendarBi
         year = viewBind.calendarView.curYear
         month = viewBind.calendarView.curMonth
         viewBind.calendarView.setOnMonthChangeListener(this)
+        viewBind.calendarView.setOnYearChangeListener(this)
         viewBind.calendarView.setOnCalendarSelectListener(this)
         viewBind.tvYearmonth.text =
             "${viewBind.calendarView.curYear}" + "年" + "${TimeUtils.formatMonth(month)}" + "月"
         viewBind.ivPreviousMonth.setOnClickListener {
             viewBind.calendarView.scrollToPre(true)
-            month--
         }
 
         viewBind.ivNextMonth.setOnClickListener {
             viewBind.calendarView.scrollToNext(true)
-            month++;
         }
     }
 
