@@ -9,15 +9,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.solrorel.headache.api.Api
+import com.solrorel.headache.weight.PreWebView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.LocalBackend
 
-/** Starts the backend replacement once on the loopback address and points the app's Api at it. */
+/**
+ * Starts the backend replacement once on the loopback address and points the app's Api at it. Also
+ * frees the app-wide chart WebView from a MainActivity of an earlier test (on a device MainActivity
+ * is single and detaches it when destroyed).
+ */
 object TestBackend {
     val server: LocalBackend by lazy { LocalBackend.start(0) }
 
     fun wire(): LocalBackend {
+        (PreWebView.instance.parent as? ViewGroup)?.removeView(PreWebView.instance)
         val base = server.baseUrl()
         Api.BASE_URL = "$base/"
         Api.USER_PROTOCOL_URL = "$base/ArticleApi/api/"
