@@ -1,8 +1,10 @@
 package com.solrorel.headache.appmanager
 
+import android.app.Activity
 import android.app.Application
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.os.Bundle
 import com.solrorel.headache.utils.Constants
 import com.hjq.toast.ToastUtils
 import com.evraria.common.CommonContext
@@ -31,6 +33,16 @@ class MyApp : Application() {
         }
         //创建吐司实例
         ToastUtils.init(this)
+        // Keeps AppManager's activity stack, which finisToActivity walks to return to the home screen.
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = AppManager.appManager!!.addActivity(activity)
+            override fun onActivityDestroyed(activity: Activity) = AppManager.appManager!!.removeActivity(activity)
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
     }
 
     /**

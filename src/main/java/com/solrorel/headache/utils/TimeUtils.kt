@@ -62,7 +62,7 @@ object TimeUtils {
         if (time.isNullOrEmpty())
             return null
 
-        val pattern = if (format.isNullOrEmpty()) "yyyy-MM-dd hh:mm" else format
+        val pattern = if (format.isNullOrEmpty()) "yyyy-MM-dd HH:mm" else format
 
         val sdf = SimpleDateFormat(pattern)
         try {
