@@ -15,7 +15,9 @@ import com.solrorel.headache.ui.activity.MainActivity
 import com.solrorel.headache.ui.activity.RegisterActivity
 import com.solrorel.headache.ui.activity.VerifyCodeLoginActivity
 import com.solrorel.headache.ui.activity.mine.AccountSecurityActivity
+import com.solrorel.headache.texts
 import com.solrorel.headache.ui.activity.mine.CancelAccountActivity
+import com.solrorel.headache.ui.activity.mine.CancelAccountTipsActivity
 import com.solrorel.headache.ui.activity.mine.PerfectInformationActivity
 import com.solrorel.headache.ui.activity.mine.ReplacePhoneActivity
 import com.solrorel.headache.ui.activity.mine.ResetPwdActivity
@@ -202,6 +204,9 @@ class AccountJobsTest {
         val phone = "13910000008"
         loggedIn(phone)
         val screen = Robolectric.buildActivity(CancelAccountActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.tvTips).tap()
+        val tips = Robolectric.buildActivity(CancelAccountTipsActivity::class.java, started(CancelAccountTipsActivity::class.java)).setup().get()
+        assertTrue(tips.texts().contains("账号注销重要提醒"))
         screen.findViewById<View>(R.id.ivCheck).performClick()
         screen.findViewById<View>(R.id.tvNext).performClick()
 
