@@ -3,6 +3,8 @@ package com.solrorel.headache
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,17 +14,23 @@ import com.solrorel.headache.api.Api
 import com.solrorel.headache.weight.PreWebView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.backend.LocalBackend
 
 /**
- * Starts the backend replacement once on the loopback address and points the app's Api at it. Also
- * frees the app-wide chart WebView from a MainActivity of an earlier test (on a device MainActivity
- * is single and detaches it when destroyed).
+ * Starts the backend replacement once on the loopback address and points the app's Api at it, on a
+ * network that reports internet access (Robolectric's default one does not). Also frees the
+ * app-wide chart WebView from a MainActivity of an earlier test (on a device MainActivity is single
+ * and detaches it when destroyed).
  */
 object TestBackend {
     val server: LocalBackend by lazy { LocalBackend.start(0) }
 
     fun wire(): LocalBackend {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         (PreWebView.instance.parent as? ViewGroup)?.removeView(PreWebView.instance)
         val base = server.baseUrl()
         Api.BASE_URL = "$base/"

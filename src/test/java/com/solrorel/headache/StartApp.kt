@@ -31,6 +31,8 @@ class StartApp {
         for (tab in 0 until nav.menu.size()) {
             nav.selectedItemId = tab
             idleUntil { main.supportFragmentManager.findFragmentByTag("f$tab")?.view != null }
+            val until = System.currentTimeMillis() + 1000
+            idleUntil { System.currentTimeMillis() > until } // lets the tab's network answers arrive
             val page = main.supportFragmentManager.findFragmentByTag("f$tab")!!
             show("主页 · " + nav.menu.getItem(tab).title + " (" + page.javaClass.simpleName + ")", shownTexts(page.view))
         }
