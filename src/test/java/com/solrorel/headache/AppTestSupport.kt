@@ -15,6 +15,7 @@ import com.solrorel.headache.weight.PreWebView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import stub.backend.LocalBackend
 
 /**
@@ -69,3 +70,21 @@ fun nextStarted(): Intent? =
     shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
 fun Activity.texts(): List<String> = shownTexts(window.decorView)
+
+/** The next started activity of class [cls], waiting for network answers; other starts are passed over. */
+fun started(cls: Class<*>): Intent {
+    var found: Intent? = null
+    idleUntil {
+        while (found == null) found = (nextStarted() ?: break).takeIf { it.component?.className == cls.name }
+        found != null
+    }
+    return found!!
+}
+
+/** Runs [action] and waits for the toast it shows (at once or after a network answer). */
+fun toastAfter(action: () -> Unit): String {
+    ShadowToast.reset()
+    action()
+    idleUntil { ShadowToast.getTextOfLatestToast() != null }
+    return ShadowToast.getTextOfLatestToast()
+}

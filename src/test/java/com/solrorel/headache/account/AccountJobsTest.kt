@@ -1,5 +1,8 @@
 package com.solrorel.headache.account
 
+import com.solrorel.headache.toastAfter
+import com.solrorel.headache.started
+import com.solrorel.headache.TestBackend
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
@@ -43,7 +46,7 @@ class AccountJobsTest {
 
     @Before
     fun setUp() {
-        backend = wireOnline()
+        backend = TestBackend.wire()
     }
 
     /** J3, and issue 8's register through RetrofitFac.iData: the token it stores then authorises GET User. */

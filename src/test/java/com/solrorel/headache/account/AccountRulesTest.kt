@@ -1,5 +1,8 @@
 package com.solrorel.headache.account
 
+import com.solrorel.headache.toastAfter
+import com.solrorel.headache.started
+import com.solrorel.headache.TestBackend
 import android.view.View
 import android.widget.EditText
 import com.solrorel.headache.R
@@ -37,7 +40,7 @@ class AccountRulesTest {
 
     @Before
     fun setUp() {
-        backend = wireOnline()
+        backend = TestBackend.wire()
     }
 
     /** A six-digit code that is not the one the backend sent to [phone]. */

@@ -1,9 +1,6 @@
 package com.solrorel.headache.account
 
 import android.app.Activity
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,29 +10,11 @@ import com.solrorel.headache.api.ApiData
 import com.solrorel.headache.base.BaseResponse
 import com.solrorel.headache.data.LogInEntity
 import com.solrorel.headache.http.RetrofitFac
-import com.solrorel.headache.idleUntil
-import com.solrorel.headache.nextStarted
 import com.solrorel.headache.utils.Constants
 import com.evraria.common.ui.lastClickTime
 import kotlinx.coroutines.runBlocking
-import stub.backend.LocalBackend
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-
-/**
- * TestBackend.wire(), plus a network that reports internet access: Robolectric's default network lacks
- * NET_CAPABILITY_INTERNET, so launchFlow would answer "请检查网络连接" without sending anything.
- */
-fun wireOnline(): LocalBackend {
-    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    return TestBackend.wire()
-}
 
 /** A call through the app's own Retrofit client (with its interceptors), on the test thread. */
 fun <T> api(call: suspend ApiData.() -> BaseResponse<T>): BaseResponse<T> = runBlocking { RetrofitFac.iData.call() }
@@ -54,24 +33,6 @@ fun registered(phone: String, password: String = "pass123"): LogInEntity {
 fun loggedIn(phone: String): LogInEntity = registered(phone).also {
     Constants.setUserInfo(it.mgToken ?: "", it.soleId ?: "", it.userId ?: -1, it.no ?: "", "", phone, it.nickName ?: "", "")
     Constants.setOnline(it.token!!, true)
-}
-
-/** The next started activity of class [cls], waiting for network answers; other starts are passed over. */
-fun started(cls: Class<*>): Intent {
-    var found: Intent? = null
-    idleUntil {
-        while (found == null) found = (nextStarted() ?: break).takeIf { it.component?.className == cls.name }
-        found != null
-    }
-    return found!!
-}
-
-/** Runs [action] and waits for the toast it shows (at once or after a network answer). */
-fun toastAfter(action: () -> Unit): String {
-    ShadowToast.reset()
-    action()
-    idleUntil { ShadowToast.getTextOfLatestToast() != null }
-    return ShadowToast.getTextOfLatestToast()
 }
 
 /** Lets pending data-binding frames run (without reaching the one-second countdown ticks). */

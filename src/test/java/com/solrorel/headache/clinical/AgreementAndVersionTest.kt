@@ -1,5 +1,8 @@
 package com.solrorel.headache.clinical
 
+import com.solrorel.headache.toastAfter
+import com.solrorel.headache.started
+import com.solrorel.headache.TestBackend
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -23,7 +26,7 @@ class AgreementAndVersionTest {
 
     @Before
     fun setUp() {
-        wireOnline()
+        TestBackend.wire()
     }
 
     @Test

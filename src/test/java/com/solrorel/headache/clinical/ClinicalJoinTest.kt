@@ -1,5 +1,7 @@
 package com.solrorel.headache.clinical
 
+import com.solrorel.headache.toastAfter
+import com.solrorel.headache.started
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -44,7 +46,7 @@ class ClinicalJoinTest {
 
     @Before
     fun setUp() {
-        wireOnline()
+        TestBackend.wire()
     }
 
     private fun project(cls: Class<*>, id: String, name: String) = Intent(app, cls)

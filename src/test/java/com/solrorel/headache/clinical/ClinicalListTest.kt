@@ -1,5 +1,7 @@
 package com.solrorel.headache.clinical
 
+import com.solrorel.headache.started
+import com.solrorel.headache.TestBackend
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -26,7 +28,7 @@ class ClinicalListTest {
 
     @Before
     fun setUp() {
-        wireOnline()
+        TestBackend.wire()
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.solrorel.headache.clinical
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,30 +14,13 @@ import com.solrorel.headache.base.BaseResponse
 import com.solrorel.headache.http.RetrofitFac
 import com.solrorel.headache.idleUntil
 import com.solrorel.headache.ui.activity.MainActivity
-import com.solrorel.headache.nextStarted
 import com.solrorel.headache.utils.Constants
 import com.solrorel.headache.weight.TipsDialog
 import com.solrorel.headache.weight.PreWebView
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-
-/**
- * TestBackend.wire(), plus a network that reports internet access: Robolectric's default network
- * lacks NET_CAPABILITY_INTERNET, so launchFlow would answer "请检查网络连接" without sending anything.
- */
-fun wireOnline() {
-    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm!!).setNetworkCapabilities(cm.activeNetwork, caps)
-    TestBackend.wire()
-}
 
 /**
  * MainActivity as launched by [intent]. The statistics tab's shared WebView (a process-wide
@@ -63,24 +44,6 @@ fun loggedIn(phone: String) {
     else api { register(mapOf("code" to code, "phone" to phone, "password" to "pass123", "clientId" to "", "clientType" to 3)) }.data!!
     Constants.setUserInfo(it.mgToken ?: "", it.soleId ?: "", it.userId ?: -1, it.no ?: "", it.edcPatientId ?: "", phone, it.nickName ?: "", "")
     Constants.setOnline(it.token!!, true)
-}
-
-/** The next started activity of class [cls], waiting for network answers; other starts are passed over. */
-fun started(cls: Class<*>): Intent {
-    var found: Intent? = null
-    idleUntil {
-        while (found == null) found = (nextStarted() ?: break).takeIf { it.component?.className == cls.name }
-        found != null
-    }
-    return found!!
-}
-
-/** Runs [action] and waits for the toast it shows (at once or after a network answer). */
-fun toastAfter(action: () -> Unit): String {
-    ShadowToast.reset()
-    action()
-    idleUntil { ShadowToast.getTextOfLatestToast() != null }
-    return ShadowToast.getTextOfLatestToast()
 }
 
 /** The shown TipsDialog, waiting for it. */

@@ -1,5 +1,8 @@
 package com.solrorel.headache.clinical
 
+import com.solrorel.headache.toastAfter
+import com.solrorel.headache.started
+import com.solrorel.headache.TestBackend
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -32,7 +35,7 @@ class PushAndAssistantTest {
 
     @Before
     fun setUp() {
-        wireOnline()
+        TestBackend.wire()
     }
 
     private fun assistantDialog(main: MainActivity): DialogFragment? =

@@ -3,8 +3,6 @@ package com.solrorel.headache.diary
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +15,6 @@ import com.solrorel.headache.data.AfterData
 import com.solrorel.headache.data.CacheData
 import com.solrorel.headache.http.RetrofitFac
 import com.solrorel.headache.idleUntil
-import com.solrorel.headache.nextStarted
 import com.solrorel.headache.ui.activity.MainActivity
 import com.solrorel.headache.ui.fragment.HomeFragment
 import com.solrorel.headache.utils.Constants
@@ -26,9 +23,7 @@ import kotlin.math.abs
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -39,10 +34,6 @@ import java.util.concurrent.atomic.AtomicInteger
 /** Each test: the backend replacement, a device network with internet, and no cached record. */
 fun diarySetUp() {
     TestBackend.wire()
-    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     CacheData.cacheData = null
     CacheData.whetherFinish = false
 }
@@ -113,16 +104,6 @@ fun mainInBackground(): ActivityController<MainActivity> {
     return controller.pause()
 }
 
-/** The next started activity of class [cls], waiting for network answers; other starts are passed over. */
-fun started(cls: Class<*>): Intent {
-    var found: Intent? = null
-    idleUntil {
-        while (found == null) found = (nextStarted() ?: break).takeIf { it.component?.className == cls.name }
-        found != null
-    }
-    return found!!
-}
-
 /** Lets pending layout and binding frames run. */
 fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
@@ -164,10 +145,3 @@ fun View.tap() {
     frame()
 }
 
-/** Runs [action] and waits for the toast it shows (at once or after a network answer). */
-fun toastAfter(action: () -> Unit): String {
-    ShadowToast.reset()
-    action()
-    idleUntil { ShadowToast.getTextOfLatestToast() != null }
-    return ShadowToast.getTextOfLatestToast()
-}

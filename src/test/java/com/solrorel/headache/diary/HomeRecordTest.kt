@@ -1,5 +1,7 @@
 package com.solrorel.headache.diary
 
+import com.solrorel.headache.toastAfter
+import com.solrorel.headache.started
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View

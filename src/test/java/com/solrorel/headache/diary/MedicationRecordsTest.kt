@@ -1,5 +1,7 @@
 package com.solrorel.headache.diary
 
+import com.solrorel.headache.toastAfter
+import com.solrorel.headache.started
 import android.view.View
 import com.solrorel.headache.R
 import com.solrorel.headache.data.CacheData

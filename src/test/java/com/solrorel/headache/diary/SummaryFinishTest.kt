@@ -1,5 +1,7 @@
 package com.solrorel.headache.diary
 
+import com.solrorel.headache.toastAfter
+import com.solrorel.headache.started
 import android.content.Intent
 import android.view.View
 import com.solrorel.headache.R

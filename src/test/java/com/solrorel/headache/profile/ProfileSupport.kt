@@ -1,7 +1,5 @@
 package com.solrorel.headache.profile
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,23 +19,16 @@ import com.solrorel.headache.weight.PreWebView
 import com.evraria.common.ui.lastClickTime
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 
 /**
- * TestBackend.wire(), with a device network that reports internet access (Robolectric's default
- * network lacks NET_CAPABILITY_INTERNET, and launchFlow then sends nothing).
+ * TestBackend.wire(), with the dialogs' shared tap guard cleared.
  */
 fun wireOnline() {
-    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     // The dialogs' shared double-tap guard (600 ms of wall time) may hold a tap of the test before.
     ClickEventUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     TestBackend.wire()
