@@ -51,6 +51,7 @@ class WizardStepsTest {
         val screen = step(AuraOfHeadacheActivity::class.java, shows = "闪光")
         screen.tap("闪光")
         screen.tap("双眼")
+        idleUntil { screen.viewModel.otherData.value != null } // the other tab shows the list it had when selected
         screen.tap("其他先兆")
         idleUntil { frame(); screen.texts().contains("眩晕") }
         screen.tap("眩晕")
