@@ -137,8 +137,9 @@ class HomeRecordTest {
         logIn()
         val id = startedRecord(20)
         val home = homeRecording()
-        // The panel's slider, set from the record once laid out, reports its position (0 for an unset level).
-        idleUntil { frame(); CacheData.cacheData!!.level == 0 }
+        // The panel's slider, set from the record once laid out, reports its position (0 for an unset level):
+        // that PUT is answered before the drag, so its answer can't overwrite the dragged level.
+        idleUntil { frame(); home.viewModel.levelResult.value == true }
         val slider = home.requireView().findViewById<DrawView>(R.id.myDrawView)
         val x = slider.width * 0.65f
         val now = SystemClock.uptimeMillis()
