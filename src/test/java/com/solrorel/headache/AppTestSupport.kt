@@ -9,9 +9,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import com.solrorel.headache.api.Api
+import com.solrorel.headache.http.RetrofitFac
 import com.solrorel.headache.weight.PreWebView
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -54,6 +56,11 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
+}
+
+/** Runs the main looper until the app's client has no call in flight (a screen's loads are answered). */
+fun idleNetwork() = idleUntil {
+    (RetrofitFac.retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0
 }
 
 /** The texts of the shown TextViews below [view], in layout order. */

@@ -1,6 +1,7 @@
 package com.solrorel.headache.account
 
 import com.solrorel.headache.toastAfter
+import com.solrorel.headache.idleNetwork
 import com.solrorel.headache.started
 import com.solrorel.headache.TestBackend
 import android.Manifest
@@ -232,6 +233,7 @@ class AccountJobsTest {
     fun logoutFromMeTab() {
         loggedIn("13910000009")
         val me = openMeTab()
+        idleNetwork() // the tabs' loads, so none is answered 401 after the logout
         me.findViewById<View>(R.id.cardLogin).performClick()
         latestDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
 
