@@ -59,8 +59,9 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
 }
 
 /** Runs the main looper until the app's client has no call in flight (a screen's loads are answered). */
-fun idleNetwork() = idleUntil {
-    (RetrofitFac.retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0
+fun idleNetwork() {
+    idleUntil { (RetrofitFac.retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0 }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The texts of the shown TextViews below [view], in layout order. */

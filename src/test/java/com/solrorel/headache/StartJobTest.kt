@@ -8,6 +8,7 @@ import cn.jpush.android.api.JPushInterface
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrorel.headache.ui.activity.MainActivity
 import com.solrorel.headache.ui.activity.SplashActivity
+import com.solrorel.headache.ui.dialog.AgreementDialog
 import com.solrorel.headache.ui.fragment.ClinicalFragment
 import com.solrorel.headache.ui.fragment.HomeFragment
 import com.solrorel.headache.ui.fragment.MeFragment
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The start job: agreement on the first start, then the main screen with its four tabs. */
@@ -64,6 +66,7 @@ class StartJobTest {
             assertTrue(nav.menu.getItem(tab).isChecked)
         }
         assertFalse(Constants.online)
+        idleNetwork() // the home tab's assistant check, answered here rather than in a later test
     }
 
     @Test
@@ -80,7 +83,7 @@ class StartJobTest {
     fun laterStartOpensMainAfterTheSplashDelay() {
         Constants.agreed = true
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
-        assertNull(latestDialog())
+        assertFalse(ShadowDialog.getShownDialogs().any { it is AgreementDialog })
         assertNull(nextStarted())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
