@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,18 +20,19 @@ import com.solrorel.headache.idleUntil
 import com.solrorel.headache.ui.activity.MainActivity
 import com.solrorel.headache.ui.fragment.HomeFragment
 import com.solrorel.headache.utils.Constants
+import com.solrorel.headache.weight.DrawView
 import kotlinx.coroutines.runBlocking
-import kotlin.math.abs
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.math.abs
 
 /** Each test: the backend replacement, a device network with internet, and no cached record. */
 fun diarySetUp() {
@@ -145,3 +148,10 @@ fun View.tap() {
     frame()
 }
 
+/** A user's tap at [fraction] of the pain scale's width (down, then up 50 ms later). */
+fun DrawView.tapAt(fraction: Float) {
+    val x = width * fraction
+    val now = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10f, 0))
+    dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 10f, 0))
+}

@@ -2,8 +2,6 @@ package com.solrorel.headache.diary
 
 import com.solrorel.headache.toastAfter
 import com.solrorel.headache.started
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.solrorel.headache.R
@@ -141,10 +139,7 @@ class HomeRecordTest {
         // that PUT is answered before the drag, so its answer can't overwrite the dragged level.
         idleUntil { frame(); home.viewModel.levelResult.value == true }
         val slider = home.requireView().findViewById<DrawView>(R.id.myDrawView)
-        val x = slider.width * 0.65f
-        val now = SystemClock.uptimeMillis()
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10f, 0))
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 10f, 0))
+        slider.tapAt(0.65f)
         val level = slider.stress
         assertTrue(level in 5..8)
         idleUntil { record(id).level == level }

@@ -2,8 +2,6 @@ package com.solrorel.headache.diary
 
 import com.solrorel.headache.toastAfter
 import com.solrorel.headache.started
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.solrorel.headache.R
@@ -107,10 +105,7 @@ class WizardStepsTest {
         val screen = step(HeadacheGradeActivity::class.java)
         frame()
         val slider = screen.findViewById<DrawView>(R.id.myDrawView)
-        val x = slider.width * 0.35f
-        val now = SystemClock.uptimeMillis()
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10f, 0))
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 10f, 0))
+        slider.tapAt(0.35f)
         val level = slider.stress
         assertTrue(level in 2..5)
         screen.tap("是")
