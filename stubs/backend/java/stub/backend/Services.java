@@ -163,22 +163,22 @@ final class Services {
                 "ArticleMsg", a == null ? "文章不存在" : "", "ArticleData", a));
     }
 
-    /** BaseVersionResponse: the latest release for the project and type. */
+    /** BaseVersionResponse: the latest release for the project and type above versionNumber; no data when there is none. */
     private Object version(Req r) {
+        int asked = r.q("versionNumber") == null ? 0 : Integer.parseInt(r.q("versionNumber"));
         JsonObject best = null;
         for (JsonElement e : s.seedArray("versions")) {
             JsonObject v = e.getAsJsonObject();
             if (r.q("projectId") != null && !v.get("project_Id").getAsString().equals(r.q("projectId"))) continue;
             if (r.q("type") != null && !v.get("type").getAsString().equalsIgnoreCase(r.q("type"))) continue;
-            if (v.get("is_Deleted").getAsBoolean()) continue;
+            if (v.get("is_Deleted").getAsBoolean() || v.get("version").getAsInt() <= asked) continue;
             if (best == null || v.get("version").getAsInt() > best.get("version").getAsInt()) best = v;
         }
         if (best != null) {
             best = best.deepCopy();
             best.addProperty("downloadUrl", s.url(best.get("downloadUrl").getAsString()));
         }
-        return Raw.json(map("result", best == null ? 0 : 1, "code", best == null ? 404 : 0,
-                "msg", best == null ? "暂无版本信息" : "", "data", best));
+        return Raw.json(map("result", 1, "code", 0, "msg", best == null ? "当前已是最新版本" : "", "data", best));
     }
 
     /** 0 the first time a push id asks (the app then shows the assistant dialog), then the count of earlier asks. */

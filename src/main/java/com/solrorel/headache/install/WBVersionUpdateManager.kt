@@ -37,6 +37,7 @@ class WBVersionUpdateManager(private val mContext: Context, private val mListene
 
     private var downloadManager: DownloadManager? = null
     private var downloadManagerReceiver: DownloadManagerReceiver? = null
+    private var downloadId = -1L
 
 
     fun checkUpdateVersion(serverVersion: Int?, downloadURL: String?, content: String?) {
@@ -151,7 +152,7 @@ class WBVersionUpdateManager(private val mContext: Context, private val mListene
                     fileName
                 )
                 request.setMimeType("application/vnd.android.package-archive")
-                downloadManager!!.enqueue(request)
+                downloadId = downloadManager!!.enqueue(request)
             }
 
         }
@@ -188,14 +189,14 @@ class WBVersionUpdateManager(private val mContext: Context, private val mListene
         override fun onReceive(context: Context, intent: Intent) {
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
                 val downloadApkId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-                mListener.downloadCompleted()
+                if (downloadApkId == downloadId) mListener.downloadCompleted()
             }
         }
     }
 
     //注册广播接收者
     fun registerDownloadBroadcast(context: Context) {
-
+        if (downloadManagerReceiver != null) return
         downloadManagerReceiver = DownloadManagerReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
@@ -204,7 +205,7 @@ class WBVersionUpdateManager(private val mContext: Context, private val mListene
     }
 
     fun unregisterDownloadBroadcast(context: Context) {
-        context.unregisterReceiver(downloadManagerReceiver)
+        downloadManagerReceiver?.let { context.unregisterReceiver(it) }
     }
 
     interface versionUpdateListener {

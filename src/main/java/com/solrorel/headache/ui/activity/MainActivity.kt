@@ -22,6 +22,7 @@ import com.solrorel.headache.ui.fragment.MeFragment
 import com.solrorel.headache.ui.fragment.StatisticsFragment
 import com.solrorel.headache.utils.CommonUtils
 import com.solrorel.headache.utils.NotificationPermissionHelper
+import com.solrorel.headache.utils.Utils
 import com.solrorel.headache.viewmodel.MineViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.gyf.immersionbar.ImmersionBar
@@ -84,6 +85,7 @@ class MainActivity : BaseDataBindActivity<ActivityMainBinding>(),
                     register.launch(intent)
                 }
             })
+        viewModel.checkVersion("headache", "android", Utils.getAppVersionCode().toString())
 
         //申请权限
         NotificationPermissionHelper.requestNotificationPermission(

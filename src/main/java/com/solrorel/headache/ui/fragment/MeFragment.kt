@@ -39,6 +39,7 @@ class MeFragment : BaseDataBindFragment<FragmentMeBinding>() {
 
     override fun initView() {
         super.initView()
+        initUpdateManager()
 
         ImmersionBar.with(this)
                 .apply {
