@@ -262,6 +262,7 @@ class RegisterViewModel : BaseViewModel() {
             //对处理后的结果处理
             resultCall(infoFlow, {
                 dismissDialog()
+                Constants.phone = newPhone.value ?: Constants.phone
                 step.value = 3
             }, {
                 dismissDialog()

@@ -184,6 +184,7 @@ class AccountJobsTest {
 
         next.performClick()
         assertTrue(screen.isFinishing)
+        cancelAccount(new) // the session follows the change: the cancellation code goes to the new phone
     }
 
     /** J14: Me → 账号安全, whose rows open the password, phone and cancellation screens. */
@@ -207,6 +208,10 @@ class AccountJobsTest {
     fun cancelAccountDeletesAndLogsOut() {
         val phone = "13910000008"
         loggedIn(phone)
+        cancelAccount(phone)
+    }
+
+    private fun cancelAccount(phone: String) {
         val screen = Robolectric.buildActivity(CancelAccountActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.tvTips).tap()
         val tips = Robolectric.buildActivity(CancelAccountTipsActivity::class.java, started(CancelAccountTipsActivity::class.java)).setup().get()

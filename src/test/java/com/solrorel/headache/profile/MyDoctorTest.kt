@@ -1,11 +1,9 @@
 package com.solrorel.headache.profile
 
 import android.Manifest
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.solrorel.headache.R
 import com.solrorel.headache.latestDialog
 import com.solrorel.headache.nextStarted
@@ -87,20 +85,4 @@ class MyDoctorTest {
         assertEquals(View.GONE, doctors.findViewById<View>(R.id.rlDoctor).visibility)
         assertEquals(View.VISIBLE, doctors.findViewById<View>(R.id.tvEmptyList).visibility)
     }
-
-    /** Scan as the user does: 扫码 opens the scanner, the camera library decodes [text], the result comes back. */
-    private fun scan(doctors: MyDoctorActivity, text: String) {
-        tap(doctors.findViewById<View>(R.id.ivScan))
-        val request = shadowOf(doctors).nextStartedActivityForResult
-        assertEquals(QRScanActivity::class.java.name, request.intent.component!!.className)
-        val scanner = Robolectric.buildActivity(QRScanActivity::class.java, request.intent).setup().get()
-        delegate(scanner).onScanQRCodeSuccess(text)
-        assertTrue(scanner.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
-        assertEquals(text, shadowOf(scanner).resultIntent.getStringExtra("SCAN_RESULT"))
-        shadowOf(doctors).receiveResult(request.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-    }
-
-    private fun delegate(scanner: QRScanActivity): QRCodeView.Delegate =
-        scanner.findViewById<QRCodeView>(R.id.QRCodeView).delegate
 }

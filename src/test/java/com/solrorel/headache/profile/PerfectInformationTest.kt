@@ -1,9 +1,11 @@
 package com.solrorel.headache.profile
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import com.solrorel.headache.R
 import com.solrorel.headache.http.RetrofitFac
 import com.solrorel.headache.latestDialog
@@ -12,12 +14,14 @@ import com.solrorel.headache.ui.activity.MainActivity
 import com.solrorel.headache.ui.activity.mine.PerfectInformationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J13b: completing the profile after registration. */
@@ -30,7 +34,7 @@ class PerfectInformationTest {
     }
 
     /**
-     * A new user fills the form field by field; each 提交 names the first missing field in screen
+     * A new user binds a doctor by scanning and unbinds it again, then fills the form field by field; each 提交 names the first missing field in screen
      * order (昵称, 性别, 出生日期, 居住地); the full form is saved and the home screen opens.
      */
     @Test
@@ -42,6 +46,16 @@ class PerfectInformationTest {
         val form = Robolectric.buildActivity(PerfectInformationActivity::class.java, intent).setup().get()
         val commit = form.findViewById<View>(R.id.cardRegister)
         frame()
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        scan(form, "doctor-qr-1002")
+        val card = form.findViewById<View>(R.id.rlDoctor)
+        settle { card.visibility == View.VISIBLE }
+        assertEquals("李医生", form.findViewById<TextView>(R.id.tvDoctorName).text.toString())
+        tap(form.findViewById<View>(R.id.ivUnbind))
+        tap(latestDialog()!!.findViewById<View>(R.id.tvYes))
+        settle { card.visibility == View.GONE }
+        assertNull(runBlocking { RetrofitFac.iData.myDoctor().ok() })
 
         tap(commit)
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())

@@ -1,11 +1,13 @@
 package com.solrorel.headache.profile
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrorel.headache.R
 import com.solrorel.headache.TestBackend
@@ -13,11 +15,14 @@ import com.solrorel.headache.base.BaseResponse
 import com.solrorel.headache.http.RetrofitFac
 import com.solrorel.headache.nextStarted
 import com.solrorel.headache.ui.activity.MainActivity
+import com.solrorel.headache.ui.activity.QRScanActivity
 import com.solrorel.headache.utils.ClickEventUtils
 import com.solrorel.headache.utils.Constants
 import com.solrorel.headache.weight.PreWebView
 import com.evraria.common.ui.lastClickTime
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -135,3 +140,19 @@ fun NumberPicker.turnTo(value: Int) {
 
 /** Waits until a toast with [text] appears. */
 fun awaitToast(text: String) = settle { ShadowToast.getTextOfLatestToast() == text }
+
+/** Scan as the user does on [screen]: 扫码 opens the scanner, the camera library decodes [text], the result comes back. */
+fun scan(screen: Activity, text: String) {
+    tap(screen.findViewById<View>(R.id.ivScan))
+    val request = shadowOf(screen).nextStartedActivityForResult
+    assertEquals(QRScanActivity::class.java.name, request.intent.component!!.className)
+    val scanner = Robolectric.buildActivity(QRScanActivity::class.java, request.intent).setup().get()
+    delegate(scanner).onScanQRCodeSuccess(text)
+    assertTrue(scanner.isFinishing)
+    assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+    assertEquals(text, shadowOf(scanner).resultIntent.getStringExtra("SCAN_RESULT"))
+    shadowOf(screen).receiveResult(request.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+}
+
+fun delegate(scanner: QRScanActivity): QRCodeView.Delegate =
+    scanner.findViewById<QRCodeView>(R.id.QRCodeView).delegate

@@ -92,7 +92,10 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
                 .setMessage("请确认清空关联信息")
                 .setMessageGravity(Gravity.CENTER)
                 .setOnNoClickListener("取消") { tipDialog.dismiss() }
-                .setOnYesClickListener("确认") { tipDialog.dismiss() }
+                .setOnYesClickListener("确认") {
+                    tipDialog.dismiss()
+                    viewModel.unbindDoctor()
+                }
                 .show()
         }
         viewBind.ctlBorthday.singleClick { showToolTime() }
