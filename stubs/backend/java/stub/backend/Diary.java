@@ -99,11 +99,11 @@ final class Diary {
         h.id = s.headacheSeq++;
         h.lat = r.has("lat") ? r.json().get("lat").getAsDouble() : 0;
         h.lng = r.has("lng") ? r.json().get("lng").getAsDouble() : 0;
-        if (h.lat != 0 || h.lng != 0) { // the stand-in weather reading (see Services.weather)
-            JsonObject w = s.seed.getAsJsonObject("weather");
-            h.weather = w.get("weather").getAsString();
-            h.temperature = w.get("temperature").getAsString();
-            h.weatherCode = w.get("weatherCode").getAsString();
+        if (h.lat != 0 || h.lng != 0) { // the weather where it started (see Services.weatherAt)
+            Map<String, Object> w = b.services.weatherAt(h.lat, h.lng);
+            h.weather = (String) w.get("weather");
+            h.temperature = (String) w.get("temperature");
+            h.weatherCode = (String) w.get("weatherCode");
         }
         s.headaches.put(h.id, h);
         return h.id;

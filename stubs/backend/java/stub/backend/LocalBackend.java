@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend servers (the diary API host, the article host, the version-update
- * host, the AI-assistant host, the STS token service and Aliyun OSS object storage), which can't be
- * had here. One HTTP server on 127.0.0.1 serves all of them under path prefixes, with in-memory
+ * host, the AI-assistant host, the weather service, the STS token service and Aliyun OSS object
+ * storage), which can't be had here. One HTTP server on 127.0.0.1 serves all of them under path prefixes, with in-memory
  * storage and the seed data of stubs/backend/seed.json. No SMS gateway: codes are kept for
  * lastCode(phone) and logged.
  *
@@ -188,7 +188,7 @@ public final class LocalBackend {
     private final HttpServer server;
     private final ExecutorService pool;
     private final Map<String, Handler> routes = new HashMap<>();
-    private final Services services;
+    final Services services;
 
     private LocalBackend(int port, JsonObject seed) throws IOException {
         store = new Store(seed);

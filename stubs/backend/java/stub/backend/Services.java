@@ -1,8 +1,8 @@
 /*
  * Stand-in for the backend's clinical-study endpoints (Patient/*, seeded projects and pre-registered
  * trial patients) and for the other hosts the app names: the article host, the version-update host,
- * the AI-assistant check, the weather, the STS token service and Aliyun OSS object storage (path
- * style /<bucket>/<objectKey>).
+ * the AI-assistant check, the weather service (a reading worked out from the coordinates, see
+ * weatherAt), the STS token service and Aliyun OSS object storage (path style /<bucket>/<objectKey>).
  */
 package stub.backend;
 
@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -190,17 +191,34 @@ final class Services {
         return n;
     }
 
-    /**
-     * No weather source can be had here: this answers a plain stand-in reading from seed.json
-     * ("weather"), the same for every place (lat/lng are not used), stamped with the current time.
-     * No login needed.
-     */
+    /** The weather at lat/lng (WeatherData); no login needed. */
     private Object weather(Req r) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : s.seed.getAsJsonObject("weather").entrySet())
-            m.put(e.getKey(), s.url(e.getValue().getAsString()));
-        m.put("temperatureTime", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")));
-        return m;
+        return weatherAt(Double.parseDouble(r.q("lat")), Double.parseDouble(r.q("lng")));
+    }
+
+    /** Weather code, name, humidity, wind direction, wind power and AQI of each kind of weather. */
+    private static final String[][] KINDS = {
+            {"00", "晴", "35%", "北风", "2级", "60"}, {"01", "多云", "50%", "东北风", "2级", "50"},
+            {"02", "阴", "65%", "东风", "3级", "70"}, {"07", "小雨", "85%", "东南风", "3级", "30"},
+            {"14", "小雪", "80%", "西北风", "4级", "40"}};
+
+    /**
+     * Stands in for the weather service, which can't be had here: a reading worked out from the
+     * coordinates and today's date. The temperature falls away from the equator and follows the
+     * hemisphere's season (warmest in mid-July in the north, mid-January in the south); the kind of
+     * weather is picked from the coordinates rounded to 0.1°, rain turning to snow at or below 0°.
+     * Each kind has its icon in object storage (seed.json, static/weather/<code>.png).
+     */
+    Map<String, Object> weatherAt(double lat, double lng) {
+        double season = Math.cos(2 * Math.PI * (LocalDate.now().getDayOfYear() - 196) / 365.0) * Math.signum(lat);
+        long temperature = Math.round(28 - 0.5 * Math.abs(lat) + 10 * season);
+        int kind = (int) Math.floorMod(Math.round(lat * 10) * 31 + Math.round(lng * 10), 4L);
+        if (kind == 3 && temperature <= 0) kind = 4;
+        String[] k = KINDS[kind];
+        return map("aqi", k[5], "sd", k[2], "temperature", String.valueOf(temperature),
+                "temperatureTime", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")), "weather", k[1],
+                "weatherCode", k[0], "weatherPic", s.url("{base}/static/weather/" + k[0] + ".png"),
+                "windDirection", k[3], "windPower", k[4]);
     }
 
     /** Temporary credentials in the JSON OSSAuthCredentialsProvider reads; valid one hour. */

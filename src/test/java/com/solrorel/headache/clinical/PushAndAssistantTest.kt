@@ -42,9 +42,11 @@ class PushAndAssistantTest {
         (main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment)
             .childFragmentManager.findFragmentByTag("AiAssistantOnlineDialog") as DialogFragment?
 
+    /** Also the assistant card of a logged-in user: × hides it for the day, so a later start keeps it hidden. */
     @Test
     fun assistantDialogShowsOnlyOnTheFirstCheckOfAPushId() {
         JPushInterface.init(app)
+        loggedIn("13950000001")
         val first = mainScreen()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         idleUntil { assistantDialog(first.get())?.dialog?.isShowing == true }
@@ -52,6 +54,10 @@ class PushAndAssistantTest {
         // No WeChat on this device: the button says so and closes the dialog.
         assertEquals("未安装微信应用", toastAfter { dialog.requireViewById<View>(R.id.btn_experience).performClick() })
         idleUntil { !dialog.isShowing }
+        val card = first.get().requireViewById<View>(R.id.rl_jump_wechat_mini_program)
+        assertEquals(View.VISIBLE, card.visibility)
+        first.get().requireViewById<View>(R.id.iv_close_ai_assistant).performClick()
+        assertEquals(View.GONE, card.visibility)
         first.pause().stop().destroy()
 
         ShadowLog.reset()
@@ -60,6 +66,7 @@ class PushAndAssistantTest {
         idleUntil { ShadowLog.getLogsForTag("HttpLogging").any { it.msg.contains("Response: /api/api/v1/chat2/checkChat") } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertNull(assistantDialog(again.get()))
+        assertEquals(View.GONE, again.get().requireViewById<View>(R.id.rl_jump_wechat_mini_program).visibility)
     }
 
     @Test

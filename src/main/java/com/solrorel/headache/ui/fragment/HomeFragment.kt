@@ -288,11 +288,11 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
      * 时间选择弹框
      */
     internal fun showToolTime() {
-        if (pickerTool == null) {
-            // The picker is built once and reused, so the title given here is fixed at creation.
-            // showPicker below passes the current start or end title on every open, and the
-            // listener checks CacheData when a time is chosen, so one picker serves both starting
-            // and ending a record.
+        if (pickerTool?.pvTime?.isShowing != true) {
+            // A new picker is built on each opening, so its range ends at the current minute; a
+            // tap while it shows reaches showPicker below, which closes it. The listener checks
+            // CacheData when a time is chosen, so the picker serves both starting and ending a
+            // record.
             pickerTool = PickerTool(requireContext(),false,10000006,null,false,if (CacheData.cacheData == null) getString(R.string.start_title) else getString(R.string.end_title),true).apply {
                 setTimeSelectListener(object : PickerTool.TimeSelectListener {
                     override fun selectTime(date:String?) {
@@ -463,7 +463,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
      * 关闭AI助手卡片
      */
     internal fun hideAiAssistantCard() {
-        viewBind.rlJumpWechatMiniProgram.visibility = View.VISIBLE
+        viewBind.rlJumpWechatMiniProgram.visibility = View.GONE
         // 记录隐藏日期
         Constants.aiAssistantHiddenDate = TimeUtils.getDateShort()
     }
@@ -475,7 +475,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
         if (Constants.shouldShowAiAssistant() && isLogin()) {
             viewBind.rlJumpWechatMiniProgram.visibility = View.VISIBLE
         } else {
-            viewBind.rlJumpWechatMiniProgram.visibility = View.VISIBLE
+            viewBind.rlJumpWechatMiniProgram.visibility = View.GONE
         }
     }
 
