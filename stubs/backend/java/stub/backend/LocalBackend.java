@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend servers (the diary API host, the article host, the version-update
  * host, the AI-assistant host, the weather service, the STS token service and Aliyun OSS object
- * storage), which can't be had here. One HTTP server on 127.0.0.1 serves all of them under path prefixes, with in-memory
- * storage and the seed data of stubs/backend/seed.json. No SMS gateway: codes are kept for
- * lastCode(phone) and logged.
+ * storage), which can't be had here. One HTTP server on 127.0.0.1 serves all of them under path
+ * prefixes, with in-memory storage and the seed data of stubs/backend/seed.json. No SMS gateway:
+ * codes are kept for lastCode(phone) and logged.
  *
  * Wiring (base = baseUrl(), e.g. "http://127.0.0.1:PORT"; set before the app's first network call):
  *   Api.BASE_URL           = base + "/"                 diary API: /User, /Headache, /Option, ...
