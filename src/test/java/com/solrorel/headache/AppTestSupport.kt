@@ -10,8 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.solrorel.headache.api.Api
+import com.solrorel.headache.api.ApiData
+import com.solrorel.headache.base.BaseResponse
 import com.solrorel.headache.http.RetrofitFac
 import com.solrorel.headache.weight.PreWebView
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stub.backend.LocalBackend
+import java.time.Duration
 
 /**
  * Starts the backend replacement once on the loopback address and points the app's Api at it, on a
@@ -47,6 +51,12 @@ object TestBackend {
     }
 }
 
+/** A call through the app's own Retrofit client (with its interceptors), on the test thread. */
+fun <T> api(call: suspend ApiData.() -> BaseResponse<T>): BaseResponse<T> = runBlocking { RetrofitFac.iData.call() }
+
+/** Lets [ms] of device time pass on the main thread (frames, data binding, posted tasks). */
+fun frame(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
 /** Runs the main looper (network answers arrive from OkHttp threads) until [done] holds. */
 fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
@@ -70,6 +80,14 @@ fun shownTexts(view: View?): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The first shown TextView below [root] whose text is [text]. */
+fun findText(root: View, text: String): TextView? = when {
+    !root.isShown -> null
+    root is TextView -> root.takeIf { it.text.toString() == text }
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+    else -> null
 }
 
 fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()

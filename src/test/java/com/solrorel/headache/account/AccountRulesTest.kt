@@ -1,5 +1,6 @@
 package com.solrorel.headache.account
 
+import com.solrorel.headache.api
 import com.solrorel.headache.toastAfter
 import com.solrorel.headache.started
 import com.solrorel.headache.TestBackend

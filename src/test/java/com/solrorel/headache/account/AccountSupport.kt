@@ -1,23 +1,14 @@
 package com.solrorel.headache.account
 
+import com.solrorel.headache.findText
+import com.solrorel.headache.api
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.solrorel.headache.TestBackend
-import com.solrorel.headache.api.ApiData
-import com.solrorel.headache.base.BaseResponse
 import com.solrorel.headache.data.LogInEntity
-import com.solrorel.headache.http.RetrofitFac
 import com.solrorel.headache.utils.Constants
 import com.evraria.common.ui.lastClickTime
-import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-
-/** A call through the app's own Retrofit client (with its interceptors), on the test thread. */
-fun <T> api(call: suspend ApiData.() -> BaseResponse<T>): BaseResponse<T> = runBlocking { RetrofitFac.iData.call() }
 
 /** Registers [phone] on the backend replacement through the app's client; nothing is stored locally. */
 fun registered(phone: String, password: String = "pass123"): LogInEntity {
@@ -35,9 +26,6 @@ fun loggedIn(phone: String): LogInEntity = registered(phone).also {
     Constants.setOnline(it.token!!, true)
 }
 
-/** Lets pending data-binding frames run (without reaching the one-second countdown ticks). */
-fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
 /** A click as a user makes it, past the 300 ms repeat guard of singleClick. */
 fun View.tap() {
     lastClickTime = 0
@@ -45,11 +33,4 @@ fun View.tap() {
 }
 
 /** The shown TextView whose text is [text] (for views the layout gives no id). */
-fun Activity.viewWithText(text: String): TextView {
-    fun find(v: View): TextView? = when {
-        v is TextView && v.text.toString() == text && v.isShown -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    return find(window.decorView) ?: error("no view shows $text")
-}
+fun Activity.viewWithText(text: String): TextView = findText(window.decorView, text) ?: error("no view shows $text")

@@ -1,5 +1,6 @@
 package com.solrorel.headache.clinical
 
+import com.solrorel.headache.api
 import com.solrorel.headache.toastAfter
 import com.solrorel.headache.started
 import android.content.Intent

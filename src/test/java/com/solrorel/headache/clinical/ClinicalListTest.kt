@@ -1,5 +1,6 @@
 package com.solrorel.headache.clinical
 
+import com.solrorel.headache.api
 import com.solrorel.headache.started
 import com.solrorel.headache.TestBackend
 import android.view.KeyEvent

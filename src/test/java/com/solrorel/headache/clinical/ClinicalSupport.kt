@@ -1,5 +1,6 @@
 package com.solrorel.headache.clinical
 
+import com.solrorel.headache.api
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -9,15 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrorel.headache.R
 import com.solrorel.headache.TestBackend
-import com.solrorel.headache.api.ApiData
-import com.solrorel.headache.base.BaseResponse
-import com.solrorel.headache.http.RetrofitFac
 import com.solrorel.headache.idleUntil
 import com.solrorel.headache.ui.activity.MainActivity
 import com.solrorel.headache.utils.Constants
 import com.solrorel.headache.weight.TipsDialog
 import com.solrorel.headache.weight.PreWebView
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -31,9 +28,6 @@ fun mainScreen(intent: Intent? = null): ActivityController<MainActivity> {
     (PreWebView.instance.parent as? ViewGroup)?.removeView(PreWebView.instance)
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 }
-
-/** A call through the app's own Retrofit client (with its interceptors), on the test thread. */
-fun <T> api(call: suspend ApiData.() -> BaseResponse<T>): BaseResponse<T> = runBlocking { RetrofitFac.iData.call() }
 
 /** Logs [phone] in as the app does (registering it first when the backend does not know it). */
 fun loggedIn(phone: String) {

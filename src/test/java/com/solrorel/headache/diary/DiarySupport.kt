@@ -1,33 +1,28 @@
 package com.solrorel.headache.diary
 
+import com.solrorel.headache.findText
+import com.solrorel.headache.frame
+import com.solrorel.headache.api
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.evraria.common.ui.lastClickTime
 import com.solrorel.headache.TestBackend
-import com.solrorel.headache.api.ApiData
-import com.solrorel.headache.base.BaseResponse
 import com.solrorel.headache.data.AfterData
 import com.solrorel.headache.data.CacheData
-import com.solrorel.headache.http.RetrofitFac
 import com.solrorel.headache.idleUntil
 import com.solrorel.headache.ui.activity.MainActivity
 import com.solrorel.headache.ui.fragment.HomeFragment
 import com.solrorel.headache.utils.Constants
 import com.solrorel.headache.weight.DrawView
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -40,9 +35,6 @@ fun diarySetUp() {
     CacheData.cacheData = null
     CacheData.whetherFinish = false
 }
-
-/** A call through the app's own Retrofit client (with its interceptors), on the test thread. */
-fun <T> api(call: suspend ApiData.() -> BaseResponse<T>): BaseResponse<T> = runBlocking { RetrofitFac.iData.call() }
 
 private val phones = AtomicInteger(0)
 
@@ -96,7 +88,7 @@ fun <A : Activity> step(cls: Class<A>, type: Int? = null, shows: String? = null)
     val intent = Intent(RuntimeEnvironment.getApplication(), cls)
     if (type != null) intent.putExtra("type", type)
     val screen = open(cls, intent)
-    if (shows != null) idleUntil { frame(); textView(screen.window.decorView, shows) != null }
+    if (shows != null) idleUntil { frame(); findText(screen.window.decorView, shows) != null }
     return screen
 }
 
@@ -105,17 +97,6 @@ fun mainInBackground(): ActivityController<MainActivity> {
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     idleUntil { (controller.get().supportFragmentManager.findFragmentByTag("f0") as? HomeFragment)?.viewModel?.headacheRecords?.value != null }
     return controller.pause()
-}
-
-/** Lets pending layout and binding frames run. */
-fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-/** The first shown TextView below [root] whose text is [text]. */
-fun textView(root: View, text: String): TextView? = when {
-    !root.isShown -> null
-    root is TextView && root.text.toString() == text -> root
-    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
-    else -> null
 }
 
 /** The first shown view below [root] with [id]. */
@@ -131,7 +112,7 @@ fun shownViews(root: View, id: Int): List<View> = when {
 
 /** Taps the text as a user does: on the nearest clickable view around it, past the 300 ms repeat guard. */
 fun tapText(root: View, text: String) {
-    var v: View = textView(root, text) ?: error("no \"$text\" shown")
+    var v: View = findText(root, text) ?: error("no \"$text\" shown")
     while (!v.isClickable) v = v.parent as View
     v.lastClickTime = 0
     v.performClick()

@@ -1,5 +1,8 @@
 package com.solrorel.headache.diary
 
+import com.solrorel.headache.findText
+import com.solrorel.headache.frame
+import com.solrorel.headache.api
 import com.solrorel.headache.toastAfter
 import com.solrorel.headache.started
 import android.view.View
@@ -105,7 +108,7 @@ class MedicationRecordsTest {
         val kept = record(id).medicationLogList!!.single().id
         val screen = step(SubmitMedicationActivity::class.java, shows = "布洛芬")
         screen.tap("添加用药")
-        idleUntil { frame(); latestDialog()?.let { textView(it.window!!.decorView, "对乙酰氨基酚") } != null }
+        idleUntil { frame(); latestDialog()?.let { findText(it.window!!.decorView, "对乙酰氨基酚") } != null }
         val drugs = latestDialog()!!
         drugs.tap("对乙酰氨基酚")
         drugs.findViewById<View>(R.id.btnSubmit).tap()
@@ -161,7 +164,7 @@ class MedicationRecordsTest {
         val screen = step(SubmitMedicationActivity::class.java, type = 1, shows = "佐米曲普坦")
         shownViews(screen.window.decorView, R.id.btnDelete).first().tap()
         val confirm = latestDialog()!!
-        assertTrue(confirm.window!!.decorView.let { textView(it, "确定删除此记录？") } != null)
+        assertTrue(confirm.window!!.decorView.let { findText(it, "确定删除此记录？") } != null)
         confirm.findViewById<View>(R.id.tv_confirm).tap()
         assertFalse(screen.texts().contains("布洛芬"))
 

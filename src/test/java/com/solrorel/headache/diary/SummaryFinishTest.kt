@@ -1,5 +1,8 @@
 package com.solrorel.headache.diary
 
+import com.solrorel.headache.findText
+import com.solrorel.headache.frame
+import com.solrorel.headache.api
 import com.solrorel.headache.toastAfter
 import com.solrorel.headache.started
 import android.content.Intent
@@ -99,7 +102,7 @@ class SummaryFinishTest {
         idleUntil { frame(); screen.texts().contains("布洛芬") }
         screen.findViewById<View>(R.id.common_base_title_ig_right).tap()
         val confirm = latestDialog()!!
-        assertTrue(textView(confirm.window!!.decorView, "确定清除本次头痛记录吗？") != null)
+        assertTrue(findText(confirm.window!!.decorView, "确定清除本次头痛记录吗？") != null)
         assertEquals("删除成功", toastAfter { confirm.findViewById<View>(R.id.tv_confirm).tap() })
         assertTrue(screen.isFinishing)
         assertEquals(0, api { getData(id) }.detailedStatus)

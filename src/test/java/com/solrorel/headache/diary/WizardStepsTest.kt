@@ -1,5 +1,7 @@
 package com.solrorel.headache.diary
 
+import com.solrorel.headache.frame
+import com.solrorel.headache.api
 import com.solrorel.headache.toastAfter
 import com.solrorel.headache.started
 import android.view.View

@@ -1,5 +1,7 @@
 package com.solrorel.headache.profile
 
+import com.solrorel.headache.findText
+import com.solrorel.headache.frame
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView

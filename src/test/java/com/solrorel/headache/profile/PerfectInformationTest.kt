@@ -1,5 +1,7 @@
 package com.solrorel.headache.profile
 
+import com.solrorel.headache.findText
+import com.solrorel.headache.frame
 import android.Manifest
 import android.content.Intent
 import android.view.View

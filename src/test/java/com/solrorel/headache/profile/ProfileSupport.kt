@@ -1,11 +1,10 @@
 package com.solrorel.headache.profile
 
+import com.solrorel.headache.frame
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 
 /**
@@ -38,9 +36,6 @@ fun wireOnline() {
     ClickEventUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     TestBackend.wire()
 }
-
-/** Lets [ms] of device time pass on the main thread (frames, data binding, posted tasks). */
-fun frame(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
 /** Lets frames and network answers through until [done] holds. */
 fun settle(timeoutMs: Long = 10_000, done: () -> Boolean) {
@@ -113,14 +108,6 @@ fun openMainTab(tab: Int): Pair<MainActivity, Fragment> {
 fun selectTab(main: MainActivity, tab: Int) {
     main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = tab
     settle { main.supportFragmentManager.findFragmentByTag("f$tab")?.isResumed == true }
-}
-
-/** The first shown TextView below [root] whose text is [text]. */
-fun findText(root: View, text: String): TextView? = when {
-    !root.isShown -> null
-    root is TextView -> root.takeIf { it.text.toString() == text }
-    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
-    else -> null
 }
 
 /** All shown NumberPickers below [root], in layout order. */

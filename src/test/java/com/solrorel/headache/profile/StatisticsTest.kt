@@ -1,5 +1,6 @@
 package com.solrorel.headache.profile
 
+import com.solrorel.headache.findText
 import android.app.Dialog
 import android.view.View
 import android.webkit.WebView

@@ -1,5 +1,6 @@
 package com.solrorel.headache.profile
 
+import com.solrorel.headache.findText
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
