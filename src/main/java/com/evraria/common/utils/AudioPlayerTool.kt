@@ -38,11 +38,12 @@ class AudioPlayerTool private constructor() {
     private var playTagAny: Any? = null
 
     /**
-     * This reuses the stored player or creates and stores one. A listener is attached on every
-     * call.
+     * This reuses the stored player or creates and stores one. The listener is attached once, when
+     * the player is created.
      */
     private fun initPlayer() {
-        val exoPlayer = exoPlayer ?: SimpleExoPlayer.Builder(CommonContext.context).build()
+        if (exoPlayer != null) return
+        val exoPlayer = SimpleExoPlayer.Builder(CommonContext.context).build()
             .apply {
                 this@AudioPlayerTool.exoPlayer = this
             }

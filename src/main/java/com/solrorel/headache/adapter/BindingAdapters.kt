@@ -151,7 +151,7 @@ fun setEditInputType(view: EditText, type: Int) {
 
 @BindingAdapter("updateInputType")
 fun setUpdateInputType(view: EditText, isShowPassword: Boolean) {
-    view.inputType = if (isShowPassword) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+    view.inputType = if (isShowPassword) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     // Changing inputType can move the cursor, so it is put back at the end of the text.
     val spanText: Spannable = view.text as Spannable
     Selection.setSelection(spanText, spanText.length)

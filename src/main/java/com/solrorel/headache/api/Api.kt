@@ -19,7 +19,7 @@ object Api {
      */
     var USER_FEEDBACK_URL: String = "https://article.portal.example:443/ArticleApi/api/"
 
-    var UPDATE_VERSION_URL: String = "http://rtms.service.example/"
+    var UPDATE_VERSION_URL: String = "https://rtms.service.example/"
     var AI_ASSISTANT_URL: String = "https://assistant.service.example/api/"
 
     var H5_URl: String = "https://diary.portal.example/chart"

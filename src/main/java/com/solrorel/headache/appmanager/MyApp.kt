@@ -11,8 +11,6 @@ import com.evraria.common.CommonContext
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 class MyApp : Application() {
 
@@ -21,11 +19,8 @@ class MyApp : Application() {
         // Assigned first so code run below can already read mContext.
         mContext = this
         CommonContext.setContext(this)
-        // Runs in a background coroutine, so onCreate does not wait for the creators to be
-        // registered.
-        GlobalScope.launch {
-            initSmartRefreshLayout()
-        }
+        // Registered before any activity can inflate a refresh layout.
+        initSmartRefreshLayout()
         // The SDKs are not initialised here until the agreement flag is set.
         if (Constants.agreed) {
             //用户已同意协议时初始化sdk

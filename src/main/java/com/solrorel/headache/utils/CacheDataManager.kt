@@ -8,9 +8,11 @@ object CacheDataManager {
 
     @Throws(Exception::class)
     fun getTotalCacheSize(context: Context): String {
-        // Only the internal cache directory is measured, although clearAllCache also deletes the
-        // external one.
-        val cacheSize = getFolderSize(context.cacheDir)
+        // Measures what clearAllCache deletes: the internal cache and, while mounted, the external one.
+        var cacheSize = getFolderSize(context.cacheDir)
+        if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+            cacheSize += getFolderSize(context.externalCacheDir)
+        }
         return getFormatSize(cacheSize)
     }
 

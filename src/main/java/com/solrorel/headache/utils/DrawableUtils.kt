@@ -199,9 +199,8 @@ object DrawableUtils {
             v.destroyDrawingCache()
         }
         v.buildDrawingCache()
-        val cacheBitmap = v.drawingCache ?: return null
-        // Copied because the drawing cache is destroyed on the next line.
-        val bitmap = Bitmap.createBitmap(cacheBitmap)
+        // Copied because the drawing cache is destroyed on the next line; no cache gives null.
+        val bitmap = v.drawingCache?.let { Bitmap.createBitmap(it) }
         v.destroyDrawingCache()
         // Restores the view's original cache flag and background color.
         v.setWillNotCacheDrawing(willNotCache)

@@ -101,14 +101,14 @@ object TimeUtils {
      * @return
      */
     @Throws(ParseException::class)
-    fun differentDaysByMillisecond(dateLast: String?, date: String?): Int {
+    fun differentDaysByMillisecond(dateLast: String?, date: String?): Long {
         if (dateLast == null || date == null) {
             return -1
         }
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val d1 = simpleDateFormat.parse(dateLast)
         val d2 = simpleDateFormat.parse(date)
-        return (d1.time - d2.time).toInt()
+        return d1.time - d2.time
     }
 
     fun isSameDayOfMillis(ms1: Long, ms2: Long): Boolean {
@@ -226,7 +226,7 @@ object TimeUtils {
     fun calculateTime(time: Int): String {
         // The input is in seconds and minutes are not capped. For example, 125 gives "02:05" and
         // 6000 gives "100:00".
-        if (time > 60) {
+        if (time >= 60) {
             val minute = time / 60 //分钟
             val second = time % 60 //秒
             return if (minute in 0..9) {
@@ -249,7 +249,7 @@ object TimeUtils {
     fun calculateTimes(time: Int): String {
         // The input is in milliseconds and only whole seconds are shown. For example, 125_000
         // gives "02:05" and 9_500 gives "00:09".
-        if (time > 60000) {
+        if (time >= 60000) {
             val minute = time / 60000 //分钟
             val second = time % 60000 / 1000 //秒
             return if (minute in 0..9) {
@@ -488,6 +488,8 @@ object TimeUtils {
     fun getLastDayOfMonth(year: Int, month: Int): String {
         val cal = Calendar.getInstance()
         cal[Calendar.YEAR] = year
+        // Day 1 first, so today's day cannot roll a shorter month into the next one.
+        cal[Calendar.DATE] = 1
         cal[Calendar.MONTH] = month - 1
         val maxDate = cal.getActualMaximum(Calendar.DATE)
         cal[Calendar.DATE] = maxDate

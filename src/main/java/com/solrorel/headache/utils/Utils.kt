@@ -30,6 +30,8 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStreamReader
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern
 
@@ -224,7 +226,7 @@ object Utils {
      * 是否是视频链接
      */
     fun isVideoUrlStr(str: String): Boolean {
-        val regex = ".*(.3gp|.mp4|.avi|.rm|.rmvb|.flv|.mpg|.mov|.mkv)$"
+        val regex = ".*(\\.3gp|\\.mp4|\\.avi|\\.rm|\\.rmvb|\\.flv|\\.mpg|\\.mov|\\.mkv)$"
         // The pattern must match the whole string, so the extension has to be at the very end and
         // is case-sensitive; "a.MP4" does not match.
         return Pattern.matches(regex, str)
@@ -292,8 +294,7 @@ object Utils {
     private fun getFileSize(file:File):Long{
         var size:Long=0
         if (file.exists()){
-            val fis=FileInputStream(file)
-            size=fis.available().toLong()
+            size=FileInputStream(file).use { it.available().toLong() }
         }else{
             // A missing file is created empty as a side effect and counts as 0 bytes.
             file.createNewFile()
@@ -341,7 +342,8 @@ object Utils {
 
     //转换文件大小
     private fun FormetFileSize(fileS: Long, sizeType: Int): Double {
-        val df = DecimalFormat("#.00")
+        // A point as separator in every locale, since the text is read back as a number.
+        val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.ROOT))
         return  when (sizeType) {
             1->{
                 df.format(fileS.toDouble()).toDouble()
@@ -371,11 +373,12 @@ object Utils {
         val stringBuilder = StringBuilder()
         try {
             val assetManager = MyApp.mContext.assets
-            val bf = BufferedReader(InputStreamReader(assetManager.open(fileName)))
-            var line: String? = ""
-            // readLine strips line breaks, so lines are joined with no separator between them.
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(assetManager.open(fileName))).use { bf ->
+                var line: String? = ""
+                // readLine strips line breaks, so lines are joined with no separator between them.
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             // On failure the text read so far is returned, which is empty if the asset could not

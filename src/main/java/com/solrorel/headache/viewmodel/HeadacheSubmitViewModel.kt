@@ -58,9 +58,8 @@ class HeadacheSubmitViewModel : BaseRecViewModel<ItemMedication>() {
         val list = CacheData.cacheData?.medicationLogList
         if (list != null) {
             for (item in list) {
-                // A row whose time is null passes this check; only an empty string stops the
-                // submit.
-                if (item.useTime?.isEmpty() == true) {
+                // A row whose time is null or empty stops the submit.
+                if (item.useTime.isNullOrEmpty()) {
                     ToastUtils.show("请设置药物服用时间")
                     // Return before the loading dialog, so no request is sent when a row has no
                     // time.

@@ -84,7 +84,7 @@ class HeadacheSummaryViewModel : BaseViewModel() {
             else -> ""
         }
         VisualAura.value =
-            if (visualTypeSelected.isEmpty()) data?.visualOmenShow.toString() else "$visualTypeSelected,${data?.visualOmenShow}"
+            if (visualTypeSelected.isEmpty()) data?.visualOmenShow ?: "" else "$visualTypeSelected,${data?.visualOmenShow ?: ""}"
         weather.value = data?.weather ?: ""
         // The unit is always appended, so a missing temperature shows as "°C" alone.
         temperature.value = (data?.temperature ?: "") + "°C"

@@ -46,6 +46,7 @@ class IureReasonViewModel : BaseRecViewModel<HeadacheItem>() {
                     datas.value = it
                     adapter.setData(datas.value)
                 }else{
+                    index = 0
                     bj(it)
                 }
             }, {

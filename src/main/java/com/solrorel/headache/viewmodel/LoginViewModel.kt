@@ -143,6 +143,7 @@ class LoginViewModel : BaseViewModel() {
     //协程实现倒计时
     var job: Job? = null
     fun downCountStart() {
+        job?.cancel()
         job = viewModelScope.launch {
             var i = 60
             while (i >= 0) {

@@ -29,9 +29,9 @@ class RegisterViewModel : BaseViewModel() {
      * 获取验证码
      */
     fun loadCode() {
-        // On step 2 the countdown and the entered code are cleared first, so the guard below never
-        // blocks a request for the new phone.
-        if (step.value == 2) {
+        // On step 2, while no countdown runs for the new phone, the countdown and the entered code
+        // are cleared first, so the step-1 countdown does not block the first request for it.
+        if (step.value == 2 && job?.isActive != true) {
             verCodeTime.value = 0
             codeValue.value = ""
         }
@@ -71,6 +71,7 @@ class RegisterViewModel : BaseViewModel() {
      * 验证码倒计时
      */
     internal fun downCountStart() {
+        job?.cancel()
         job = viewModelScope.launch {
             // This emits 61 values, from 60 down to 0, one second apart. Ending on 0 lets the
             // guard in loadCode allow another request.

@@ -106,7 +106,8 @@ class DrawView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
                 downY = event.y
             }
 
-            MotionEvent.ACTION_UP -> {
+            // A cancel (the parent took the drag) ends the slide like a release.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // snap to the nearest item
                 val yu = event.x % itemSpacing
                 // Snaps to the nearest tick. With spacing 100, x=260 has a remainder of 60 and
@@ -189,8 +190,9 @@ class DrawView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
             MeasureSpec.EXACTLY -> {
                 width = widSize
             }
+            // Drawing spreads over the whole given width, so wrap-content takes all of it too.
             MeasureSpec.AT_MOST -> {
-                width = paddingLeft + paddingRight + ((layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0) + ((layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0)
+                width = widSize
             }
         }
         // 高度测量

@@ -398,7 +398,7 @@ class PickerTool(val context: Context,
             if (checkBean != null && !checkBean.optionStr.isNullOrEmpty())
                 timeSelectListener?.selectTime(checkBean.optionStr)
             else if (!getTimeStr(date).isNullOrEmpty()) timeSelectListener?.selectTime(getTimeStr(date))
-            else if (date.isNullOrEmpty()) timeSelectListener?.selectTime(TimeUtils.dataToStr(Date(), "HH:mm:ss"))
+            else if (date.isNullOrEmpty()) timeSelectListener?.selectTime(TimeUtils.dataToStr(Date(), "yyyy-MM"))
             else timeSelectListener?.selectTime(date)
         }) //年月日时分秒 的显示与否
             .setType(booleanArrayOf(true, true, false, false, false, false))

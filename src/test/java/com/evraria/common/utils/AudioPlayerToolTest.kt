@@ -14,7 +14,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 
-/** A caller plays a short local WAV file and is told it is ready, with its length, and then that it ended. */
+/** A caller plays a short local WAV file and is told it is ready, with its length, and then that it ended, once each play. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerToolTest {
 
@@ -44,6 +44,11 @@ class AudioPlayerToolTest {
             // ExoPlayer's playback thread schedules its work on Robolectric's paused clock, so move it on.
             idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); "end $url" in events }
             assertEquals(listOf("ready $url 300", "end $url"), events)
+            // Played again, from its end: each state reaches the caller once more, not once per play.
+            AudioPlayerTool.with().play(url)
+            idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); events.count { it == "end $url" } == 2 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(listOf("ready $url 300", "end $url", "ready $url 300", "end $url"), events)
         } finally {
             AudioPlayerTool.with().clear()
         }

@@ -177,7 +177,11 @@ class AccountJobsTest {
         screen.findViewById<EditText>(R.id.etPhone2).setText(new)
         screen.findViewById<View>(R.id.tvVerifyCode2).performClick()
         idleUntil { screen.viewModel.verCodeTime.value == 60 }
-        screen.findViewById<EditText>(R.id.etVerifyCode2).setText(backend.lastCode(new))
+        val code = backend.lastCode(new)
+        screen.findViewById<EditText>(R.id.etVerifyCode2).setText(code)
+        screen.findViewById<View>(R.id.tvVerifyCode2).tap() // again, while the countdown runs
+        frame()
+        assertEquals(code, screen.findViewById<EditText>(R.id.etVerifyCode2).text.toString())
         next.performClick()
         idleUntil { screen.viewModel.step.value == 3 }
         frame()

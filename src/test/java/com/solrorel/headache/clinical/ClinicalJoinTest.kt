@@ -5,6 +5,8 @@ import com.solrorel.headache.toastAfter
 import com.solrorel.headache.started
 import android.content.Intent
 import android.view.View
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -101,7 +103,19 @@ class ClinicalJoinTest {
         assertTrue(bind.isFinishing)
         assertEquals("P2024002", study.projectId())
         assertEquals("EDC-2001", study.patientId())
-        assertEquals(Api.H5_EPRO_URl + "sso", shadowOf(study.requireViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val web = study.requireViewById<WebView>(R.id.webView)
+        assertEquals(Api.H5_EPRO_URl + "sso", shadowOf(web).lastLoadedUrl)
+        // Links stay in the page (and its bridge) only on the study host.
+        fun staysIn(url: String) = !shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertTrue(staysIn(Api.H5_EPRO_URl + "questionnaire/7"))
+        assertFalse(staysIn("https://other.example/page"))
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
@@ -42,14 +43,20 @@ class PushAndAssistantTest {
         (main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment)
             .childFragmentManager.findFragmentByTag("AiAssistantOnlineDialog") as DialogFragment?
 
+    /** MainActivity of a newly logged-in [phone], waiting for the assistant dialog to show. */
+    private fun mainWithAssistant(phone: String): ActivityController<MainActivity> {
+        JPushInterface.init(app)
+        loggedIn(phone)
+        val main = mainScreen()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idleUntil { assistantDialog(main.get())?.dialog?.isShowing == true }
+        return main
+    }
+
     /** Also the assistant card of a logged-in user: × hides it for the day, so a later start keeps it hidden. */
     @Test
     fun assistantDialogShowsOnlyOnTheFirstCheckOfAPushId() {
-        JPushInterface.init(app)
-        loggedIn("13950000001")
-        val first = mainScreen()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        idleUntil { assistantDialog(first.get())?.dialog?.isShowing == true }
+        val first = mainWithAssistant("13950000001")
         val dialog = assistantDialog(first.get())!!.dialog!!
         // No WeChat on this device: the button says so and closes the dialog.
         assertEquals("未安装微信应用", toastAfter { dialog.requireViewById<View>(R.id.btn_experience).performClick() })
@@ -67,6 +74,14 @@ class PushAndAssistantTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertNull(assistantDialog(again.get()))
         assertEquals(View.GONE, again.get().requireViewById<View>(R.id.rl_jump_wechat_mini_program).visibility)
+    }
+
+    /** A re-created screen (rotation, process restore) brings the showing dialog back. */
+    @Test
+    fun assistantDialogComesBackWithItsScreen() {
+        val main = mainWithAssistant("13950000002")
+        main.recreate()
+        idleUntil { assistantDialog(main.get())?.dialog?.isShowing == true }
     }
 
     @Test

@@ -139,6 +139,9 @@ class MedicationRecordsTest {
         val screen = step(SubmitMedicationActivity::class.java, type = 1, shows = "阿司匹林")
         assertEquals("请设置药物服用时间", toastAfter { screen.tap("下一步") })
         assertFalse(screen.isFinishing)
+        screen.viewModel.adapter.lists!!.single().useTime = null // as a record without the field loads
+        assertEquals("请设置药物服用时间", toastAfter { screen.tap("下一步") })
+        assertFalse(screen.isFinishing)
 
         screen.tap("请设置药物服用时间")
         val picker = screen.timePicker()

@@ -7,6 +7,8 @@ import com.solrorel.headache.toastAfter
 import com.solrorel.headache.started
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import com.solrorel.headache.R
 import com.solrorel.headache.data.CacheData
 import com.solrorel.headache.data.ItemMedication
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
@@ -91,6 +94,35 @@ class SummaryFinishTest {
         controller.pause().resume()
         idleUntil { frame(); screen.texts().contains("搏动性跳痛、紧箍感") }
         assertEquals("71,75", record(id).propertyIds)
+    }
+
+    /** Times: a pick in a cancelled time sheet is not what a later untouched confirm sends; the stored times are. */
+    @Test
+    fun summaryTimeSheetConfirmsTheStoredTimesAfterACancel() {
+        val id = finishedRecord()
+        val stored = record(id)
+        val intent = Intent(RuntimeEnvironment.getApplication(), HeadacheSummaryActivity::class.java).putExtra("id", id)
+        val screen = open(HeadacheSummaryActivity::class.java, intent)
+        idleUntil { frame(); screen.texts().contains("布洛芬") }
+        screen.findViewById<View>(R.id.llEditTime).tap()
+        fun wheels(v: View): List<NumberPicker> = when {
+            !v.isShown -> emptyList()
+            v is NumberPicker -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { wheels(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val hour = wheels(latestDialog()!!.findViewById<ViewGroup>(R.id.ll_start))[2] // month, day, hour, minute
+        val before = hour.value
+        hour.value = (before + 23) % 24
+        shadowOf(hour).onValueChangeListener.onValueChange(hour, before, hour.value)
+        latestDialog()!!.findViewById<View>(R.id.tv_cancel).tap()
+
+        screen.findViewById<View>(R.id.llEditTime).tap()
+        val sheet = latestDialog()!!
+        sheet.findViewById<View>(R.id.tv_sure).tap()
+        idleUntil { !sheet.isShowing }
+        assertEquals(stored.startTime, record(id).startTime)
+        assertEquals(stored.endTime, record(id).endTime)
     }
 
     /** Delete: the trash icon asks, then DELETE Headache → "删除成功" and the summary closes. */

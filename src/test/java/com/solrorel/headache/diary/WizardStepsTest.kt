@@ -4,6 +4,8 @@ import com.solrorel.headache.frame
 import com.solrorel.headache.api
 import com.solrorel.headache.toastAfter
 import com.solrorel.headache.started
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.solrorel.headache.R
@@ -107,6 +109,17 @@ class WizardStepsTest {
         val screen = step(HeadacheGradeActivity::class.java)
         frame()
         val slider = screen.findViewById<DrawView>(R.id.myDrawView)
+        // wrap-content gets the whole width offered, as drawing spreads over it
+        slider.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        assertEquals(300, slider.measuredWidth)
+        slider.requestLayout()
+        frame()
+        // A drag the parent takes over (cancel instead of up) still ends the slide at its place.
+        val now = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, slider.width * 0.9f, 10f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, slider.width * 0.9f, 10f, 0))
+        assertFalse(slider.isSlide)
+        assertTrue(slider.stress in 8..10)
         slider.tapAt(0.35f)
         val level = slider.stress
         assertTrue(level in 2..5)
@@ -151,6 +164,12 @@ class WizardStepsTest {
         screen.tap("下一步")
         started(MedicationActivity::class.java)
         assertEquals("102,203", record(id).incentiveIds)
+
+        // A second load of the options in the same screen marks the saved sub-item again.
+        val first = screen.viewModel.datas.value
+        screen.viewModel.loadData()
+        idleUntil { screen.viewModel.datas.value !== first }
+        assertTrue(screen.viewModel.datas.value!!.single { it.id == 102 }.subItems.single { it.id == 203 }.isSelect)
     }
 
     /** Menstruation (item 106) needs its day count: refused without it (nothing sent), stored with it. */

@@ -1,5 +1,6 @@
 package com.solrorel.headache.utils
 
+import com.solrorel.headache.utils.extend.forMatDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -20,5 +21,8 @@ class TimeUtilsTest {
         assertEquals("--", TimeUtils.getDataHour(TimeUtils.dateDelta("2024-03-01 08:00", "2024-03-01 07:00")))
         assertEquals("3天内", TimeUtils.dateDiffDayString("2024.03.01", "2024.03.03"))
         assertEquals("", TimeUtils.dateDiffDayString("2024.03.03", "2024.03.01"))
+        // 30.5 days (past Int's range), noon read on the 24-hour clock
+        assertEquals(2_635_200_000L, TimeUtils.differentDaysByMillisecond("2024-01-31 12:00:00", "2024-01-01 00:00:00"))
+        assertEquals("2024-01-05 08:30", TimeUtils.formatDate("2024-01-05 08:30")!!.time.toString().forMatDate())
     }
 }

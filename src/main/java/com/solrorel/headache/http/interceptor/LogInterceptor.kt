@@ -30,8 +30,6 @@ class LogInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val requestBody = request.body
-        getRequestBody(requestBody)
         // With debug off or level NONE, the request proceeds without being logged.
         if (!isDebug || level === Level.NONE) {
             return chain.proceed(request)

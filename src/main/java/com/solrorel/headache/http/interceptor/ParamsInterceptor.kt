@@ -62,6 +62,7 @@ class ParamsInterceptor : Interceptor {
         val builder: Request.Builder =
             request.newBuilder()
                 .url(url)
+                .removeHeader("header_name")
         // The token is read on every request, so a new login applies without rebuilding the
         // client. A null or empty token adds no Authorization header.
         val token = PreferenceManager.getString("token", "")

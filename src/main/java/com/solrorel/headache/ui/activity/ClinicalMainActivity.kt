@@ -2,6 +2,7 @@ package com.solrorel.headache.ui.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
@@ -73,8 +74,9 @@ class ClinicalMainActivity : BaseViewBindActivity<ActivityClinicalMainBinding>()
                 dismissDialogLoad()
             }
 
+            // Only pages of the study host load here, since they reach the getParam bridge.
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                return false
+                return request?.url?.host != Uri.parse(Api.H5_EPRO_URl).host
             }
         }
         viewBind.webView.webChromeClient = object : WebChromeClient() {
@@ -82,7 +84,7 @@ class ClinicalMainActivity : BaseViewBindActivity<ActivityClinicalMainBinding>()
                 val isMain = view?.url ?: "" == "${Api.H5_EPRO_URl}home"
                 if (isMain && recruitName.isNotEmpty()) {
                     viewBind.toolbar.setTitleStr(recruitName)
-                    viewBind.toolbar.showRightTv = true
+                    viewBind.toolbar.showRightTv = infoUrl.isNotEmpty()
                 } else {
                     if (!title.isNullOrEmpty()) {
                         viewBind.toolbar.setTitleStr(title)

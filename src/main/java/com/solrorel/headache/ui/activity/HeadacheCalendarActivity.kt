@@ -214,6 +214,7 @@ class HeadacheCalendarActivity : BaseDataBindActivity<ActivityHeadacheCalendarBi
     }
 
     override fun onMonthChange(year: Int, month: Int) {
+        this.year = year
         this.month = month
         L.d("month====$month")
         viewBind.tvYearmonth.text = "$year" + "年" + "${TimeUtils.formatMonth(month)}" + "月"

@@ -81,7 +81,7 @@ class HeadacheStateActivity : BaseRecActivity<ActivityHeadacheStateBinding>() {
             finish()
         }
 
-        viewBind.btnNext.setOnClickListener {
+        viewBind.btnNext.singleClick {
             viewModel.getUpData(typeForm)
         }
     }

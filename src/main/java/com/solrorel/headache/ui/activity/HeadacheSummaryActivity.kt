@@ -110,7 +110,7 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
         //修改时间成功
         viewModel.updateTimeResult.observe(this) {
             if (it) {
-                viewModel.getData()
+                if (id == -1) viewModel.getData() else viewModel.getData(id)
             }
         }
 
@@ -306,6 +306,9 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
 
     //显示选择时间弹窗
     fun showSelectTimeDialog() {
+        // The pickers open on the cached record's times, so the fields start from them too.
+        startTime = CacheData.cacheData?.startTime
+        endTime = CacheData.cacheData?.endTime
         val view =
             LayoutInflater.from(this).inflate(R.layout.select_time_dialog, null)
         val dialog = Dialog(this, R.style.MyDialog)
@@ -327,8 +330,8 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
                 dialog.dismiss()
             }
         }
-        // Both checks read the startTime and endTime fields, which the observer seeds from the
-        // loaded record and the pickers overwrite, so an untouched picker still compares the
+        // Both checks read the startTime and endTime fields, which each opening seeds from the
+        // cached record and the pickers overwrite, so an untouched picker still compares the
         // stored value. Equal times pass, since only a negative difference is rejected.
         view.findViewById<TextView>(R.id.tv_sure).setOnClickListener {
             if (TimeUtils.getDate(endTime)!!

@@ -175,7 +175,7 @@ class SMSVerifyActivity : BaseViewBindActivity<ActivitySmsVerifyBinding>(),
                             startActivity(Intent(this, MainActivity::class.java).apply {
                                 putExtra("homeIndex", 2)
                             })
-                            tipsDialog.show()
+                            tipsDialog.dismiss()
                         }
                         .show()
                 }

@@ -14,7 +14,7 @@ import com.solrorel.headache.R
 /**
  * Shows the assistant promotion. The block runs only from the experience button.
  */
-class AiAssistantOnlineDialog(private val block: () -> Unit) : DialogFragment() {
+class AiAssistantOnlineDialog(private val block: () -> Unit = {}) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())

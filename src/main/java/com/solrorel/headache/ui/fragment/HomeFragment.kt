@@ -358,9 +358,8 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
             //创建头痛开始记录成功后，保存数据
             CacheData.cacheData = it
             CacheData.whetherFinish = true
-            // When the medication list is null, the size is null and its toString gives the text
-            // "null".
-            viewBind.tvrecord.text = CacheData.cacheData?.medicationLogList?.size.toString()
+            // A missing medication list counts as 0.
+            viewBind.tvrecord.text = (CacheData.cacheData?.medicationLogList?.size ?: 0).toString()
             // 只有当前显示开始记录按钮时才执行状态切换，避免重复切换
             if (viewBind.constraintStart.visibility == View.VISIBLE) {
                 viewBind.constraintStart.visibility = View.GONE

@@ -319,14 +319,14 @@ class StatisticsFragment : BaseDataBindFragment<FragmentStatisticsBinding>() {
                         }
 
                         inputDialog?.dismiss()
+                        dialog?.dismiss()
                         startDate = startTime
                         endDate = endTime
                         // 请求接口数据
                         viewModel.getOverView(startDate, endDate)
                         refreshWebData()
-                        // A custom range resets the selection to the first option, the same as
-                        // onResume does.
-                        curPosition = 0
+                        // A custom range selects the custom option.
+                        curPosition = 4
                     }
                 }
             })

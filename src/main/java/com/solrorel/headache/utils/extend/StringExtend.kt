@@ -14,5 +14,6 @@ fun String.forMatDate(date: Date): String{
  * String扩展函数
  */
 fun String.forMatDate(): String{
-    return SimpleDateFormat("yyyy-MM-dd HH:mm").format(this)
+    // The string holds a time in milliseconds.
+    return SimpleDateFormat("yyyy-MM-dd HH:mm").format(toLong())
 }

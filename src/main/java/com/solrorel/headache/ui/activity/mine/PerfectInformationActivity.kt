@@ -171,6 +171,8 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
     private fun initProvinceData(provinceList: List<Province>) {
         options1Items.clear()
         options1Items.addAll(provinceList)
+        options2Items.clear()
+        options3Items.clear()
         for (province in provinceList) {
             val options2Items_01: ArrayList<String> = ArrayList()
             val options3Items_01: ArrayList<ArrayList<String>> = ArrayList()
