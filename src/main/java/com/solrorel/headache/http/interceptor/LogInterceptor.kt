@@ -5,15 +5,12 @@ import com.solrorel.headache.http.log.Level
 import com.solrorel.headache.http.log.Printer
 import com.blankj.utilcode.util.JsonUtils
 import java.io.IOException
-import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 import okhttp3.Headers
 import okhttp3.Interceptor
-import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.internal.platform.Platform
-import okio.Buffer
 
 class LogInterceptor : Interceptor {
     var logger: Logger? = null
@@ -23,8 +20,6 @@ class LogInterceptor : Interceptor {
     var requestTag = tag
     var responseTag = tag
     private val headers = Headers.Builder()
-
-    private val utf8 = Charset.forName("UTF-8")
 
     var level = Level.BASIC
     @Throws(IOException::class)
@@ -80,25 +75,6 @@ class LogInterceptor : Interceptor {
             Printer.printFileResponse(this, tookMs, isSuccessful, status, contentType, urls)
         }
         return response
-    }
-
-    private fun getRequestBody(requestBody: RequestBody?): String {
-        if (requestBody != null) {
-            val requestBuffer = Buffer()
-            requestBody.writeTo(requestBuffer)
-            // Uses the charset named in the content type, falling back to UTF-8 when it names
-            // none.
-            var charset: Charset? = utf8
-            val contentType = requestBody.contentType()
-            if (contentType != null) {
-                charset = contentType.charset(utf8)
-            }
-            if (charset == null) {
-                return ""
-            }
-            return requestBuffer.readString(charset)
-        }
-        return ""
     }
 
     interface Logger {
