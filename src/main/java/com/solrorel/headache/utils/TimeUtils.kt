@@ -145,7 +145,7 @@ object TimeUtils {
      * @param millis
      * @return 分钟
      */
-    fun toMillis(
+    fun toMinutes(
         millis: Long
     ): Int {
         return (millis / MINUTE_SECOND).toInt()
@@ -249,9 +249,9 @@ object TimeUtils {
     fun calculateTimes(time: Int): String {
         // The input is in milliseconds and only whole seconds are shown. For example, 125_000
         // gives "02:05" and 9_500 gives "00:09".
-        if (time >= 60000) {
-            val minute = time / 60000 //分钟
-            val second = time % 60000 / 1000 //秒
+        if (time >= MINUTE_SECOND) {
+            val minute = time / MINUTE_SECOND //分钟
+            val second = time % MINUTE_SECOND / 1000 //秒
             return if (minute in 0..9) {
                 if (second in 0..9)
                     "0$minute:0$second"
@@ -263,7 +263,7 @@ object TimeUtils {
                 else
                     "$minute:$second"
             }
-        } else if (time < 60000) {
+        } else if (time < MINUTE_SECOND) {
             val first = time / 1000
             return if (first in 0..9) "00:0$first" else "00:$first"
         }
@@ -274,15 +274,15 @@ object TimeUtils {
 
     /**
      *
-     * @param seconds  时间长度(单位:毫秒)
+     * @param millis  时间长度(单位:毫秒)
      */
-    fun getTimeStrBySecond(seconds: Int): String {
+    fun getTimeStrBySecond(millis: Int): String {
         // The input is read as milliseconds and hours are not wrapped at 24. For example,
         // 3_723_000 gives "01:02:03" and 90_000_000 gives "25:00:00".
-        if (seconds <= 0) {
+        if (millis <= 0) {
             return "00:00:00"
         } else {
-            var rest = seconds
+            var rest = millis
             val hour: Int = rest / HOUR_SECOND
             if (hour > 0) {
                 rest -= HOUR_SECOND * hour
@@ -368,8 +368,8 @@ object TimeUtils {
         }
         // Days are whole 24-hour blocks and the remainder is written as HH:mm:ss after "&". For
         // example, 90_061_000 gives "1&01:01:01".
-        var days = diff / (1000 * 60 * 60 * 24)
-        var nd: Long = 1000 * 60 * 60 * 24
+        var days = diff / MILLIS_IN_DAY
+        var nd: Long = MILLIS_IN_DAY
         var nh: Long = 1000 * 60 * 60
         var nm: Long = 1000 * 60
         var ns: Long = 1000
@@ -407,7 +407,7 @@ object TimeUtils {
             }
             // Integer division drops partial days and one is then added. Under a day gives "1天内",
             // and two days apart gives "3天内".
-            val d = date / (1000 * 60 * 60 * 24)
+            val d = date / MILLIS_IN_DAY
             return if (d.toInt() == 0) "1天内" else "${d + 1}天内"
         } catch (e: Exception) {
             e.printStackTrace()
@@ -450,10 +450,10 @@ object TimeUtils {
     }
 
 
-    fun longToSecond(day: Long, l: Long): String {
-        // Subtracts day whole days from l and formats the remainder. For example, day 1 with l
-        // 90_061_000 gives "01:01:01".
-        return getTimeStrBySecond((l - day * MILLIS_IN_DAY).toInt())
+    fun longToSecond(day: Long, millis: Long): String {
+        // Subtracts day whole days from millis and formats the remainder. For example, day 1 with
+        // millis 90_061_000 gives "01:01:01".
+        return getTimeStrBySecond((millis - day * MILLIS_IN_DAY).toInt())
     }
 
     fun formatMonth(num: Int): String {
@@ -508,8 +508,8 @@ object TimeUtils {
             if (diff < 0) {
                 return ""
             }
-            days = diff / (1000 * 60 * 60 * 24)
-            var nd: Long = 1000 * 60 * 60 * 24
+            days = diff / MILLIS_IN_DAY
+            var nd: Long = MILLIS_IN_DAY
             var nh: Long = 1000 * 60 * 60
             var nm: Long = 1000 * 60
             var nt = diff - (days * nd)
