@@ -2,6 +2,7 @@ package com.solrorel.headache.utils
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.LayoutInflater
@@ -33,8 +34,8 @@ object CommonDialog {
             // Zero decor padding and transparent backgrounds leave only the inflated layout
             // visible, stretched to full width below.
             decorView.setPadding(0, 0, 0, 0)
-            decorView.background = ColorDrawable(0)
-            it.setBackgroundDrawable(ColorDrawable(0))
+            decorView.background = ColorDrawable(Color.TRANSPARENT)
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         // With the default false, the back key cannot close the dialog, so only the buttons

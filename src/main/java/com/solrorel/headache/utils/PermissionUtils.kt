@@ -4,12 +4,21 @@ import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.solrorel.headache.appmanager.MyApp
+
+/**
+ * The array is shared and mutable, so changing an element affects every caller.
+ */
+val NEED_SIGNATURE_PERMISSIONS: Array<String> = arrayOf(
+    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    Manifest.permission.READ_EXTERNAL_STORAGE
+)
 
 object PermissionUtils {
 
@@ -26,10 +35,12 @@ object PermissionUtils {
         var result = true
         // Runtime permissions apply only when both device and target are API 23 or higher.
         // Otherwise result stays true and nothing is requested.
-        if (Build.VERSION.SDK_INT >= 23 && activity.applicationInfo.targetSdkVersion >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+            activity.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.M
+        ) {
             // The loop stops at the first permission not yet granted.
-            for (needPermissions in needPermissions){
-                result = if (checkPermission(needPermissions)) continue else false
+            for (permission in needPermissions){
+                result = if (checkPermission(permission)) continue else false
                 if (!result) break
             }
             // The whole array is requested, including permissions already granted. false means the
@@ -40,9 +51,9 @@ object PermissionUtils {
 
     }
 
-    private fun checkPermission(needPermissions: String): Boolean {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(MyApp.mContext, needPermissions) == 0
+    private fun checkPermission(permission: String): Boolean {
+        return ContextCompat.checkSelfPermission(MyApp.mContext, permission) ==
+            PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestPermission(activity: Activity, needPermissions: Array<String>) {
@@ -55,9 +66,11 @@ object PermissionUtils {
      */
     fun requestCameraPermission(activity: Activity): Boolean {
         var result = true
-        if (Build.VERSION.SDK_INT >= 23 && activity.applicationInfo.targetSdkVersion >= 23) {
-            for (needPermissions in needCameraPermissions){
-                result = if (checkPermission(needPermissions)) continue else false
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+            activity.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.M
+        ) {
+            for (permission in needCameraPermissions){
+                result = if (checkPermission(permission)) continue else false
                 if (!result) break
             }
             if (!result) requestPermission(activity, needCameraPermissions)
@@ -66,7 +79,7 @@ object PermissionUtils {
     }
 
     fun checkFloatPermission(context: Context): Boolean {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //8.0新特性
             val appOpsMgr = context.getSystemService(Context.APP_OPS_SERVICE) ?: return false
             val mode = (appOpsMgr as AppOpsManager)

@@ -62,10 +62,11 @@ object Utils {
         if (runningTaskInfos != null) {
             val packageName = MyApp.mContext.packageName
             for (taskInfo in runningTaskInfos) {
-                // 100 is the value of RunningAppProcessInfo.IMPORTANCE_FOREGROUND, so only a
-                // process of this package that is currently in the foreground counts; a visible
-                // but background process returns false.
-                if (taskInfo.processName == packageName && taskInfo.importance == 100)
+                // Only a process of this package that is currently in the foreground counts; a
+                // visible but background process returns false.
+                if (taskInfo.processName == packageName &&
+                    taskInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                )
                     return true
             }
         }
@@ -106,7 +107,7 @@ object Utils {
         if (!file.exists()) return
 
         L.i("安装路径==$downloadApk")
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must equal the one declared for the FileProvider, and the file must
             // lie under one of its configured paths, or getUriForFile throws.
             val uri = FileProvider.getUriForFile(
@@ -148,16 +149,14 @@ object Utils {
      * 获取版本号
      */
     fun getAppVersionCode(): Long {
-        var versionCode: Long = 0
         val pi =
             MyApp.mContext.packageManager.getPackageInfo(MyApp.mContext.packageName, 0)
         // From API 28 the long code also carries the major version in its high bits.
-        versionCode = if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             pi.longVersionCode
         } else {
             pi.versionCode.toLong()
         }
-        return versionCode
     }
 
     fun getFilePath(): String {
@@ -200,7 +199,7 @@ object Utils {
      */
     fun getFixedContext(context: Context): Context {
         var context = context
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             context = context.createConfigurationContext(Configuration())
         }
         return context

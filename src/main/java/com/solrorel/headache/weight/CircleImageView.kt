@@ -26,12 +26,10 @@ class CircleImageView @JvmOverloads constructor(
 
         // 初始化属性
         attrs?.also {
-            // Styleable index 0 is the border color and index 1 the border width; both default to
-            // 0.
+            // Both the border width and the border color default to 0.
             val ta = context.obtainStyledAttributes(it, R.styleable.CircleImageView, 0, 0)
-            // index 1: border width, index 0: border color
-            setBorderWidth(ta.getDimension(1, 0f))
-            setBorderColor(ta.getColor(0, 0))
+            setBorderWidth(ta.getDimension(R.styleable.CircleImageView_civ_border_width, 0f))
+            setBorderColor(ta.getColor(R.styleable.CircleImageView_civ_border_color, 0))
             ta.recycle()
         }
     }
