@@ -62,7 +62,7 @@ object CommonUtils {
         }
         // Keys with null values stay in the map instead of being omitted. Every field is null when
         // CacheData.cacheData is null.
-        val params = mutableMapOf<String, Any?>(
+        return mutableMapOf<String, Any?>(
             "id" to id,
             "visualType" to visualType,
             "visualOmenIds" to CacheData.cacheData?.visualOmenIds,
@@ -80,7 +80,6 @@ object CommonUtils {
             "part" to CacheData.cacheData?.part,    //频繁部位
             "preOnsetSymptomsIds" to CacheData.cacheData?.preOnsetSymptomsIds  //发作先兆
         )
-        return params
     }
 
     fun getJpushRegisterID(): String {

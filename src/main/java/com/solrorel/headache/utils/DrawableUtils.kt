@@ -174,10 +174,9 @@ object DrawableUtils {
                 h1 = (width * ratio).toInt()
                 w1 = width
             }
-            val sbp = Bitmap.createBitmap(
+            return Bitmap.createBitmap(
                 bitmap, (width - w1) / 2, (height - h1) / 2, w1, h1
             )
-            return sbp
         }
         return bitmap
     }

@@ -37,8 +37,8 @@ class BottomDialogFactory {
         //init view data
         if (!datas.isNullOrEmpty()) {
             val ll_options = dialogView.findViewById<ViewGroup>(R.id.ll_options)
-            val _dateHelper = TimePickerHelper()
-            pickerView = _dateHelper.buildOptions(context, ll_options, object : TimePickerHelper.OptionsSelectedListener {
+            val helper = TimePickerHelper()
+            pickerView = helper.buildOptions(context, ll_options, object : TimePickerHelper.OptionsSelectedListener {
                 override fun onSelect(options1: Int, options2: Int, options3: Int) {
                     L.d("滚动数据：" + datas[options1])
                     // Only a DialogViewCaller hears about selections; other callers receive no

@@ -154,8 +154,8 @@ class DrugCombinationTool: Dialog {
 
         // Grades 0 and 1 share the green style. Values outside 0 to 3 leave the label as it was.
         myDrawView?.setOnScrollGradeListener(object : DrawView.OnScrollGradeListener{
-            override fun grade(i: Int) {
-                when(i){
+            override fun grade(level: Int) {
+                when(level){
                     0 ->{
                         tvDegree?.text = "无头痛"
                         tvDegree?.setTextColor(Color.parseColor("#40D079"))

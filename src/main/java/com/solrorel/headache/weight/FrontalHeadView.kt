@@ -82,9 +82,8 @@ class FrontalHeadView @JvmOverloads constructor(context: Context, attrs: Attribu
                 // Codes are only added to the selection, never cleared, and a code that matches no
                 // entry is ignored.
                 for (m in it) {
-                    val intValue = m.toInt()
                     for ((_, value) in childMap) {
-                        if (value.item == intValue) {
+                        if (value.item == m) {
                             value.isSelect = true
                             value.image?.setImageResource(R.mipmap.select_h_true)
                         }

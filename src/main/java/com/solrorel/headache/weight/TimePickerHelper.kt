@@ -63,7 +63,7 @@ class TimePickerHelper {
         root: ViewGroup,
         listener: OptionsSelectedListener,
     ): OptionsPickerView<String> {
-        val pvOptions: OptionsPickerView<String> = OptionsPickerBuilder(
+        return OptionsPickerBuilder(
             context
         ) { options1: Int, options2: Int, options3: Int, v: View? ->
             listener.onSelect(
@@ -78,7 +78,6 @@ class TimePickerHelper {
             .isCenterLabel(false)
             .isDialog(false)
             .build()
-        return pvOptions
     }
 
     fun interface SelectedListener {
