@@ -100,14 +100,14 @@ class AudioPlayerTool private constructor() {
      * 监听加载完成，等待播放
      */
     private fun stateLoadReady() {
-        val totalBufferedDuration = contentDuration()
-        Log.d("playerTag", "totalBufferedDuration:$totalBufferedDuration")
+        val totalDuration = contentDuration()
+        Log.d("playerTag", "totalDuration:$totalDuration")
         audioListenerMap?.let { map ->
             map.forEach { (tag, listener) ->
                 if (tag == playTagAny) {
                     // totalSize is the content duration in milliseconds, and can be non-positive
                     // while unknown.
-                    listener.stateLoadReady(url, totalBufferedDuration)
+                    listener.stateLoadReady(url, totalDuration)
                 }
             }
         }
@@ -118,7 +118,7 @@ class AudioPlayerTool private constructor() {
      */
     private fun statePlaying() {
         val currentDuration = currentPosition()
-        val totalBufferedDuration = contentDuration()
+        val totalDuration = contentDuration()
         audioListenerMap?.let { map ->
             map.forEach { (tag, listener) ->
                 if (tag == playTagAny) {
@@ -126,8 +126,8 @@ class AudioPlayerTool private constructor() {
                     // duration gives 0, avoiding division by zero.
                     listener.statePlaying(
                         url,
-                        if (totalBufferedDuration <= 0L) 0
-                        else (currentDuration * 100 / totalBufferedDuration).toInt()
+                        if (totalDuration <= 0L) 0
+                        else (currentDuration * 100 / totalDuration).toInt()
                     )
                 }
             }

@@ -130,8 +130,8 @@ class SubmitRecAdapter : BaseRecAdapter<ItemMedication>() {
         this.imageListener = imageEditListener
     }
 
-    fun settvTimeEditListener(imageEditListener: tvTimeEditListener) {
-        this.tvTimeListener = imageEditListener
+    fun settvTimeEditListener(timeEditListener: tvTimeEditListener) {
+        this.tvTimeListener = timeEditListener
     }
 
 

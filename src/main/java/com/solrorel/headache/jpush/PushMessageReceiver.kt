@@ -12,17 +12,17 @@ import org.json.JSONObject
 
 class PushMessageReceiver : JPushMessageReceiver() {
 
-    override fun onNotifyMessageOpened(p0: Context?, p1: NotificationMessage?) {
+    override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage?) {
 
-        val intent = Intent(p0, MainActivity::class.java)
+        val intent = Intent(context, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         // The push's JSON extras tell MainActivity.jump where to go.
-        val extras = p1?.notificationExtras?.let { runCatching { JSONObject(it) }.getOrNull() }
+        val extras = message?.notificationExtras?.let { runCatching { JSONObject(it) }.getOrNull() }
         for (key in arrayOf("page", "project_id", "url", "groupId")) {
             if (extras?.has(key) == true) intent.putExtra(key, extras.optString(key))
         }
-        p0?.startActivity(intent)
+        context?.startActivity(intent)
 
-        JPushInterface.clearAllNotifications(p0)
+        JPushInterface.clearAllNotifications(context)
     }
 }

@@ -47,8 +47,8 @@ class HeadacheMedicationViewModel : BaseRecViewModel<HeadacheItem>() {
                 if (it.isSelect == true) {
                     val id: Int = it.id
                     // Without a cached record, -1 is sent, the same fallback used for headacheId.
-                    val cacheData: Int = CacheData.cacheData?.id ?: -1
-                    add(ItemMedication(0, 0, id, it.name, 0, cacheData, 0, it.number, null))
+                    val headacheId: Int = CacheData.cacheData?.id ?: -1
+                    add(ItemMedication(0, 0, id, it.name, 0, headacheId, 0, it.number, null))
                 }
             }
         }

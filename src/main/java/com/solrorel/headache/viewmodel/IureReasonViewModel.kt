@@ -159,11 +159,11 @@ class IureReasonViewModel : BaseRecViewModel<HeadacheItem>() {
         if (list.size > 0 && index<list.size) {
             if (list.get(index).isSelect) {
                 //被选中状态
-                list.get(index).subItems?.forEach { it1 ->
+                list.get(index).subItems?.forEach { subItem ->
                     CacheData.cacheData?.incentivesList?.forEach {
-                        if (it1.id == it.id) {
-                            it1.isSelect = true
-                            println("比较"+it1.id+"     "+it.id)
+                        if (subItem.id == it.id) {
+                            subItem.isSelect = true
+                            println("比较"+subItem.id+"     "+it.id)
                         }
                     }
                 }

@@ -49,8 +49,8 @@ class LogInterceptor : Interceptor {
         // Includes the time spent in every later interceptor and the network.
         val tookMs =
             TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
-        val urls = request.url.encodedPathSegments
-        val contentType = response.headers.toString()
+        val segments = request.url.encodedPathSegments
+        val responseHeaders = response.headers.toString()
         val status = response.code
         val isSuccessful = response.isSuccessful
         // Assumes the response has a body; !! throws when it does not.
@@ -67,12 +67,14 @@ class LogInterceptor : Interceptor {
             // string() consumes the body. The response is therefore rebuilt around the same text,
             // so callers can still read it.
             bodyString = responseBody.string()
-            var jsonStr = JsonUtils.formatJson(bodyString)
-            Printer.printJsonResponse(this, tookMs, isSuccessful, status, contentType, jsonStr, urls)
+            Printer.printJsonResponse(
+                this, tookMs, isSuccessful, status, responseHeaders,
+                JsonUtils.formatJson(bodyString), segments
+            )
             val wrappedBody = ResponseBody.create(responseBodyMediaType, bodyString)
             return response.newBuilder().body(wrappedBody).build()
         } else {
-            Printer.printFileResponse(this, tookMs, isSuccessful, status, contentType, urls)
+            Printer.printFileResponse(this, tookMs, isSuccessful, status, responseHeaders, segments)
         }
         return response
     }

@@ -14,29 +14,29 @@ object Printer {
 
     private val LINE = System.getProperty("line.separator") ?: "\n"
 
-    fun printJsonRequest(builder: LogInterceptor, request: Request) {
+    fun printJsonRequest(interceptor: LogInterceptor, request: Request) {
         val body = request.body?.let {
             val buffer = Buffer()
             it.writeTo(buffer)
             buffer.readUtf8()
         } ?: ""
         print(
-            builder, builder.requestTag,
+            interceptor, interceptor.requestTag,
             "Request: ${request.method} ${request.url}" + LINE +
                     headersOf(request) + "Body:" + LINE + body
         )
     }
 
-    fun printFileRequest(builder: LogInterceptor, request: Request) {
+    fun printFileRequest(interceptor: LogInterceptor, request: Request) {
         print(
-            builder, builder.requestTag,
+            interceptor, interceptor.requestTag,
             "Request: ${request.method} ${request.url}" + LINE +
                     headersOf(request) + "Body: (${request.body?.contentType() ?: "none"})"
         )
     }
 
     fun printJsonResponse(
-        builder: LogInterceptor,
+        interceptor: LogInterceptor,
         chainMs: Long,
         isSuccessful: Boolean,
         code: Int,
@@ -45,14 +45,14 @@ object Printer {
         segments: List<String>
     ) {
         print(
-            builder, builder.responseTag,
+            interceptor, interceptor.responseTag,
             statusOf(chainMs, isSuccessful, code, segments) + LINE +
                     "Headers:" + LINE + headers + "Body:" + LINE + bodyString
         )
     }
 
     fun printFileResponse(
-        builder: LogInterceptor,
+        interceptor: LogInterceptor,
         chainMs: Long,
         isSuccessful: Boolean,
         code: Int,
@@ -60,7 +60,7 @@ object Printer {
         segments: List<String>
     ) {
         print(
-            builder, builder.responseTag,
+            interceptor, interceptor.responseTag,
             statusOf(chainMs, isSuccessful, code, segments) + LINE +
                     "Headers:" + LINE + headers + "Body: (omitted)"
         )
@@ -75,12 +75,12 @@ object Printer {
         "Response: /${segments.joinToString("/")} - $code" +
                 (if (isSuccessful) "" else " (failed)") + " in ${chainMs}ms"
 
-    private fun print(builder: LogInterceptor, tag: String, msg: String) {
-        val logger = builder.logger
+    private fun print(interceptor: LogInterceptor, tag: String, msg: String) {
+        val logger = interceptor.logger
         if (logger != null) {
-            logger.log(builder.type, tag, msg)
+            logger.log(interceptor.type, tag, msg)
         } else {
-            Log.println(builder.type, tag, msg)
+            Log.println(interceptor.type, tag, msg)
         }
     }
 }
