@@ -19,9 +19,8 @@ abstract class BaseRcvAdapter<T>(var context: Context, var data: List<T>?, var l
     }
 
     override fun onBindViewHolder(holder: BaseRcvHolder, position: Int) {
-        // When data is null the count is 0, so this never runs on a null list. The cast is
-        // unchecked.
-        onBind(holder, data?.get(position) as T, position)
+        // When data is null the count is 0, so this never runs on a null list.
+        onBind(holder, data?.get(position), position)
     }
 
     abstract fun onBind(holder: BaseRcvHolder, bean: T?, position: Int)

@@ -34,7 +34,7 @@ object SdkUtils {
 
         // Application.getProcessName needs API 28. Below it the name is empty, so
         // pre-initialisation is skipped there.
-        val processName: String = if (Build.VERSION.SDK_INT >= 28) {
+        val processName: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName()
         } else {
             ""

@@ -45,7 +45,7 @@ class WBVersionUpdateManager(private val mContext: Context, private val mListene
         this.updateVersion = serverVersion
         this.downloadURL = downloadURL
         if ((serverVersion ?: 1) > Utils.getAppVersionCode()) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 haveInstallPermission = mContext.packageManager.canRequestPackageInstalls()
             }
 
@@ -116,7 +116,7 @@ class WBVersionUpdateManager(private val mContext: Context, private val mListene
         //点击更新
         inflate.findViewById<TextView>(R.id.tv_sure_update).setOnClickListener {
 
-            if (Build.VERSION.SDK_INT >= 26 && !mContext.packageManager.canRequestPackageInstalls()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !mContext.packageManager.canRequestPackageInstalls()) {
 
                 Toast.makeText(mContext, "请打开安装未知来源应用的权限", Toast.LENGTH_SHORT).show()
                 val packageURI = Uri.parse("package:" + mContext.packageName)

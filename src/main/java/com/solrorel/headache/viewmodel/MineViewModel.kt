@@ -39,8 +39,7 @@ class MineViewModel : BaseViewModel() {
                     Constants.headImg=this.headImgUrl ?: ""
                     Constants.nickname=this.nickName ?: ""
                     //存储用户信息
-                    var u = Gson().toJson(this)
-                    PreferenceManager.setString("User", u)
+                    PreferenceManager.setString("User", Gson().toJson(this))
                     // Set after Constants and the stored "User" JSON, so observers of homeResult
                     // already see the new profile. A null response emits nothing.
                     homeResult.value=1
@@ -99,7 +98,7 @@ class MineViewModel : BaseViewModel() {
                 "address" to address,
                 "phone" to phone
 
-            )as MutableMap<String,Any?>)}.resultCall({
+            ))}.resultCall({
                 dismissDialog()
                 updateResult.value=true
                     ToastUtils.show("更新成功")
@@ -116,8 +115,7 @@ class MineViewModel : BaseViewModel() {
             // Reads a bundled file rather than the network, so there is no dialog and no error
             // callback.
             val jsonData = Utils.getJson("province.json")
-            var data = Utils.parseProvince(jsonData)
-            provinces.value = data
+            provinces.value = Utils.parseProvince(jsonData)
         }
     }
     fun checkVersion(projectId:String,deviceType:String,versionCode:String){

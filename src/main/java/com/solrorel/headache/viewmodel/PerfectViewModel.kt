@@ -118,10 +118,9 @@ class PerfectViewModel : BaseViewModel() {
     fun getProvinceDatas() {
         viewModelScope.launch {
             val json = Utils.getJson("province.json")
-            val provincesData = Utils.parseProvince(json)
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed
             // here.
-            provinces.value = provincesData
+            provinces.value = Utils.parseProvince(json)
         }
     }
 
