@@ -184,7 +184,7 @@ class HeadacheSubmitViewModel : BaseRecViewModel<ItemMedication>() {
                 // One picker is built for each ViewModel and reused on later taps.
                 if (pickerTool == null) {
                     pickerTool = PickerTool(
-                        activity, false, 10000003,
+                        activity, false, PickerTool.DATE_TIME_ALL,
                         null,
                         true,
                         "请选择具体服药时间"

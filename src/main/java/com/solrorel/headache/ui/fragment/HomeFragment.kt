@@ -293,7 +293,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
             // tap while it shows reaches showPicker below, which closes it. The listener checks
             // CacheData when a time is chosen, so the picker serves both starting and ending a
             // record.
-            pickerTool = PickerTool(requireContext(),false,10000006,null,false,if (CacheData.cacheData == null) getString(R.string.start_title) else getString(R.string.end_title),true).apply {
+            pickerTool = PickerTool(requireContext(),false,PickerTool.DATE_HOURS_SECOND,null,false,if (CacheData.cacheData == null) getString(R.string.start_title) else getString(R.string.end_title),true).apply {
                 setTimeSelectListener(object : PickerTool.TimeSelectListener {
                     override fun selectTime(date:String?) {
 

@@ -82,7 +82,7 @@ class StatisticsFragment : BaseDataBindFragment<FragmentStatisticsBinding>() {
             }
         }
 
-        pickerTool = PickerTool(requireContext(), false, 1000_0001, null, false, "", true)
+        pickerTool = PickerTool(requireContext(), false, PickerTool.DATE_DATE, null, false, "", true)
 
         initWebView()
     }

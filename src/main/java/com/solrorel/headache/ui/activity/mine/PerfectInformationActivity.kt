@@ -240,7 +240,7 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
         // The picker is created once and reused. Its listener writes the chosen date into
         // viewModel.dataTime.
         if (pickerTool == null) {
-            pickerTool = PickerTool(this, false, 10000001, null, true)
+            pickerTool = PickerTool(this, false, PickerTool.DATE_DATE, null, true)
             pickerTool?.setTimeSelectListener(object : PickerTool.TimeSelectListener {
                 override fun selectTime(date: String?) {
                     viewModel.dataTime.value=date

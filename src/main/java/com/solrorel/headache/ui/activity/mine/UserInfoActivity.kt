@@ -142,7 +142,7 @@ class UserInfoActivity : BaseDataBindActivity<ActivityUserInfoBinding>() {
     private fun showToolTime() {
         // The picker is built once and reused, so the listener is attached only one time.
         if (pickerTool == null) {
-            pickerTool = PickerTool(this, false, 10000001, null, true)
+            pickerTool = PickerTool(this, false, PickerTool.DATE_DATE, null, true)
             pickerTool!!.setTimeSelectListener(object : PickerTool.TimeSelectListener {
                 override fun selectTime(date: String?) {
                     // Only the fourth argument, the date, is set here. The head image, nickname,
