@@ -1,5 +1,7 @@
 package com.solrorel.headache.databinding;
 
+import com.solrorel.headache.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -101,8 +103,9 @@ public class ActivityHeadacheCalendarBindingImpl extends ActivityHeadacheCalenda
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 2 is accepted. Any other id returns false so a caller can try elsewhere.
-    if (2 == variableId) {
+    // Only BR.headacheViewModel is accepted. Any other id returns false so a caller can try
+    // elsewhere.
+    if (BR.headacheViewModel == variableId) {
       setHeadacheViewModel((HeadacheCalendarViewModel) variable);
     }
     else {

@@ -1,5 +1,7 @@
 package com.solrorel.headache.databinding;
 
+import com.solrorel.headache.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -101,7 +103,7 @@ public class ActivityHeadacheGradeBindingImpl extends ActivityHeadacheGradeBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.gradeViewModelId == variableId) {
       setGradeViewModelId((HeadacheGradeViewModel) variable);
     }
     else {
@@ -116,7 +118,7 @@ public class ActivityHeadacheGradeBindingImpl extends ActivityHeadacheGradeBindi
         mDirtyFlags |= 0x2L;
       }
       // Notifies listeners on the bindable property before the rebind is scheduled.
-      notifyPropertyChanged(1);
+      notifyPropertyChanged(BR.gradeViewModelId);
       super.requestRebind();
   }
 

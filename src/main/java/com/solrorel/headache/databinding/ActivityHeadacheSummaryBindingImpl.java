@@ -1,5 +1,7 @@
 package com.solrorel.headache.databinding;
 
+import com.solrorel.headache.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -184,10 +186,8 @@ public class ActivityHeadacheSummaryBindingImpl extends ActivityHeadacheSummaryB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the summaryViewModelId variable. It must match the id passed to
-        // notifyPropertyChanged. Any other id returns false, which tells the caller this layout
-        // has no such variable.
-        if (8 == variableId) {
+        // Any other id returns false, which tells the caller this layout has no such variable.
+        if (BR.summaryViewModelId == variableId) {
             setSummaryViewModelId((com.solrorel.headache.viewmodel.HeadacheSummaryViewModel) variable);
         }
         else {
@@ -204,7 +204,7 @@ public class ActivityHeadacheSummaryBindingImpl extends ActivityHeadacheSummaryB
             // re-read. Their LiveData observers are then swapped to the new instances.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.summaryViewModelId);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.solrorel.headache.databinding;
 
+import com.solrorel.headache.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -87,8 +89,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: variable id of loginViewModelId
-        if (4 == variableId) {
+        if (BR.loginViewModelId == variableId) {
             setLoginViewModelId((com.solrorel.headache.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             // 0x4 is part of both value masks, so a new model, or null, rereads both LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.loginViewModelId);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.solrorel.headache.databinding;
 
+import com.solrorel.headache.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -132,8 +134,7 @@ public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInform
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: variable id of perViewModelId
-        if (5 == variableId) {
+        if (BR.perViewModelId == variableId) {
             setPerViewModelId((com.solrorel.headache.viewmodel.PerfectViewModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInform
             // 0x10 is part of all four value masks, so a new model rereads every LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.perViewModelId);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.solrorel.headache.databinding;
 
+import com.solrorel.headache.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -112,8 +114,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: variable id of registerViewModelId
-        if (6 == variableId) {
+        if (BR.registerViewModelId == variableId) {
             setRegisterViewModelId((com.solrorel.headache.viewmodel.RegisterViewModel) variable);
         }
         else {
@@ -130,8 +131,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
             // LiveData.
             mDirtyFlags |= 0x20L;
         }
-        // 6 is the same id setVariable accepts.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.registerViewModelId);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.solrorel.headache.databinding;
 
+import com.solrorel.headache.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -139,7 +141,7 @@ public class ActivityReplacePhoneBindingImpl extends ActivityReplacePhoneBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (10 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.solrorel.headache.viewmodel.RegisterViewModel) variable);
             }
             else {
@@ -156,7 +158,7 @@ public class ActivityReplacePhoneBindingImpl extends ActivityReplacePhoneBinding
             // LiveData and moves every observer registration.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

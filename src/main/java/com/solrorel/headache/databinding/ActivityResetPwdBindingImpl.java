@@ -1,5 +1,7 @@
 package com.solrorel.headache.databinding;
 
+import com.solrorel.headache.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -229,9 +231,8 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is resetDto's variable id, the one sent by notifyPropertyChanged in setResetDto. Any
-        // other id is ignored and returns false.
-        if (7 == variableId) {
+        // Any other id is ignored and returns false.
+        if (BR.resetDto == variableId) {
             setResetDto((com.solrorel.headache.viewmodel.RegisterViewModel) variable);
         }
         else {
@@ -248,7 +249,7 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding impleme
             // observers onto the new model.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.resetDto);
         super.requestRebind();
     }
 

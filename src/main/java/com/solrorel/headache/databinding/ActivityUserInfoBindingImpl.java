@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.solrorel.headache.BR;
+
 import com.solrorel.headache.R;
 import com.solrorel.headache.adapter.BindingAdaptersKt;
 
@@ -99,8 +100,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: variable id of userData
-        if (9 == variableId) {
+        if (BR.userData == variableId) {
             setUserData((com.solrorel.headache.viewmodel.MineViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userData);
         super.requestRebind();
     }
 

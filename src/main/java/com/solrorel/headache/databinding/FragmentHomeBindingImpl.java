@@ -1,5 +1,7 @@
 package com.solrorel.headache.databinding;
 
+import com.solrorel.headache.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -146,9 +148,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the only variable id this binding accepts. Any other id returns false and sets
-        // nothing.
-        if (3 == variableId) {
+        // Any other id returns false and sets nothing.
+        if (BR.homeViewModelId == variableId) {
             setHomeViewModelId((com.solrorel.headache.viewmodel.HomeMainFgViewModel) variable);
         }
         else {
@@ -165,8 +166,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             // the observers to them.
             mDirtyFlags |= 0x40L;
         }
-        // Uses the same id 3 as `setVariable`.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.homeViewModelId);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.solrorel.headache.databinding;
 
+import com.solrorel.headache.BR;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -84,9 +86,8 @@ public class SetStepReplacePhoneLayoutBindingImpl extends SetStepReplacePhoneLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the same id passed to notifyPropertyChanged in setViewModel. Any other id is
-        // refused and returns false.
-        if (10 == variableId) {
+        // Any other id is refused and returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.solrorel.headache.viewmodel.RegisterViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class SetStepReplacePhoneLayoutBindingImpl extends SetStepReplacePhoneLay
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         // The rebind is only requested here; views change in a later executeBindings pass.
         super.requestRebind();
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.solrorel.headache.BR
 import com.solrorel.headache.R
 import com.solrorel.headache.adapter.BaseRcvAdapter
 import com.solrorel.headache.adapter.BaseRcvHolder
@@ -41,7 +42,7 @@ class HeadacheCalendarActivity : BaseDataBindActivity<ActivityHeadacheCalendarBi
     override val viewModel: HeadacheCalendarViewModel by viewModels()
 
     // data binding variable id of the view model
-    override val variableId = 2
+    override val variableId = BR.headacheViewModel
 
     private var year = 0
 

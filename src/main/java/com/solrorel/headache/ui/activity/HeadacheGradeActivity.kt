@@ -2,6 +2,7 @@ package com.solrorel.headache.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.solrorel.headache.BR
 import com.solrorel.headache.R
 import com.solrorel.headache.data.CacheData
 import com.solrorel.headache.databinding.ActivityHeadacheGradeBinding
@@ -15,7 +16,7 @@ class HeadacheGradeActivity: BaseDataBindActivity<ActivityHeadacheGradeBinding>(
 
     override val layoutResId: Int = R.layout.activity_headache_grade
     override val viewModel: HeadacheGradeViewModel by viewModels()
-    override val variableId: Int = 1
+    override val variableId: Int = BR.gradeViewModelId
     var typeForm = 0
 
     override fun initIntent(savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.solrorel.headache.BR
 import com.solrorel.headache.R
 import com.solrorel.headache.data.AfterData
 import com.solrorel.headache.data.CacheData
@@ -29,7 +30,7 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
     override val layoutResId: Int = R.layout.activity_headache_summary
 
     override val viewModel: HeadacheSummaryViewModel by viewModels()
-    override val variableId: Int = 8
+    override val variableId: Int = BR.summaryViewModelId
 
     var id = -1
     var headRecordId = -1

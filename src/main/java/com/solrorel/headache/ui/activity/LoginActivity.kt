@@ -2,6 +2,7 @@ package com.solrorel.headache.ui.activity
 
 import android.content.Intent
 import androidx.activity.viewModels
+import com.solrorel.headache.BR
 import com.solrorel.headache.R
 import com.solrorel.headache.databinding.ActivityLoginBinding
 import com.solrorel.headache.ui.activity.mine.ResetPwdActivity
@@ -14,7 +15,7 @@ import com.evraria.common.ui.singleClick
 class LoginActivity  : BaseDataBindActivity<ActivityLoginBinding>(){
     override val layoutResId: Int = R.layout.activity_login
 
-    override val variableId: Int = 4
+    override val variableId: Int = BR.loginViewModelId
     override val viewModel: LoginViewModel by viewModels()
 
     override fun init() {

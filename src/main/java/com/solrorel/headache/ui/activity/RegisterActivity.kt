@@ -2,6 +2,7 @@ package com.solrorel.headache.ui.activity
 
 import android.widget.Checkable
 import androidx.activity.viewModels
+import com.solrorel.headache.BR
 import com.solrorel.headache.R
 import com.solrorel.headache.databinding.ActivityRegisterBinding
 import com.solrorel.headache.ui.activity.mine.PerfectInformationActivity
@@ -20,7 +21,7 @@ class RegisterActivity : BaseDataBindActivity<ActivityRegisterBinding>() {
     override val viewModel: RegisterViewModel by viewModels()
 
     // data binding variable id of the view model
-    override val variableId: Int = 6
+    override val variableId: Int = BR.registerViewModelId
 
     override fun initEvent() {
         super.initEvent()

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Observer
 
+import com.solrorel.headache.BR
 import com.solrorel.headache.R
 import com.solrorel.headache.data.CacheData
 import com.solrorel.headache.databinding.FragmentHomeBinding
@@ -49,7 +50,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
 
     override val viewModel: HomeMainFgViewModel by viewModels()
 
-    override val variableId: Int = 3
+    override val variableId: Int = BR.homeViewModelId
 
     private var clearDialog: TipsClearDialog? = null
     private var pickerTool: PickerTool? = null

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import com.solrorel.headache.BR
 import com.solrorel.headache.R
 import com.solrorel.headache.data.VersionData
 import com.solrorel.headache.install.WBVersionUpdateManager
@@ -32,7 +33,7 @@ class MeFragment : BaseDataBindFragment<FragmentMeBinding>() {
 
     override val layoutResId = R.layout.fragment_me
     override val viewModel: MineViewModel by viewModels()
-    override val variableId = 9
+    override val variableId = BR.userData
 
     override fun initData() {
     }

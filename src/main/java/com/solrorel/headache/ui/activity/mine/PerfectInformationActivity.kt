@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import androidx.activity.viewModels
+import com.solrorel.headache.BR
 import com.solrorel.headache.R
 import com.solrorel.headache.data.Province
 import com.solrorel.headache.databinding.ActivityPerfectInformationBinding
@@ -59,7 +60,7 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
     private var isUpdate=false
     override val layoutResId = R.layout.activity_perfect_information
     override val viewModel: PerfectViewModel by viewModels()
-    override val variableId: Int = 5
+    override val variableId: Int = BR.perViewModelId
 
     override fun initIntent(savedInstanceState: Bundle?) {
         super.initIntent(savedInstanceState)

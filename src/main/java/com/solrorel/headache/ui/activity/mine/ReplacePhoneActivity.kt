@@ -1,6 +1,7 @@
 package com.solrorel.headache.ui.activity.mine
 
 import androidx.activity.viewModels
+import com.solrorel.headache.BR
 import com.solrorel.headache.R
 import com.solrorel.headache.databinding.ActivityReplacePhoneBinding
 import com.solrorel.headache.viewmodel.RegisterViewModel
@@ -16,7 +17,7 @@ class ReplacePhoneActivity : BaseDataBindActivity<ActivityReplacePhoneBinding>()
         get() = R.layout.activity_replace_phone
     override val viewModel: RegisterViewModel by viewModels()
     override val variableId: Int
-        get() = 10
+        get() = BR.viewModel
 
     override fun initView() {
         super.initView()

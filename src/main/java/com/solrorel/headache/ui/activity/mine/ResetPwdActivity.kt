@@ -2,6 +2,7 @@ package com.solrorel.headache.ui.activity.mine
 
 import android.content.Intent
 import androidx.activity.viewModels
+import com.solrorel.headache.BR
 import com.solrorel.headache.R
 import com.solrorel.headache.databinding.ActivityResetPwdBinding
 import com.solrorel.headache.viewmodel.RegisterViewModel
@@ -16,7 +17,7 @@ class ResetPwdActivity : BaseDataBindActivity<ActivityResetPwdBinding>() {
         get() = R.layout.activity_reset_pwd
     override val viewModel: RegisterViewModel by viewModels()
     override val variableId: Int
-        get() = 7
+        get() = BR.resetDto
 
     override fun initView() {
         super.initView()

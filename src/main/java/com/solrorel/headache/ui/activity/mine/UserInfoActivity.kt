@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
+import com.solrorel.headache.BR
 import com.solrorel.headache.R
 import com.solrorel.headache.data.Province
 import com.solrorel.headache.data.User
@@ -45,7 +46,7 @@ class UserInfoActivity : BaseDataBindActivity<ActivityUserInfoBinding>() {
 
     private var photoDialog: ActionSheetDialog? = null
     override val variableId: Int get() {
-        return 9
+        return BR.userData
     }
 
     private var pvOptions: OptionsPickerView<Any>? = null
