@@ -1,7 +1,6 @@
 package com.solrorel.headache.ui.activity
 
 import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,10 +48,10 @@ class HeadacheNatureActivity : BaseRecActivity<ActivityHeadacheNatureBinding>() 
             finish()
         }
         // 拿到列表并添加尾布局
-        val headerView = viewBind.root.findViewById<View>(R.id.rv_data) as HeaderAndFooterRecyclerView
+        val recyclerView = viewBind.root.findViewById<HeaderAndFooterRecyclerView>(R.id.rv_data)
         val footerView =
-            layoutInflater.inflate(R.layout.footer, headerView.footerViewContainer, false)
-        headerView.addFooterView(footerView)
+            layoutInflater.inflate(R.layout.footer, recyclerView.footerViewContainer, false)
+        recyclerView.addFooterView(footerView)
 
         // The footer row opens the add-nature input.
         footerView.singleClick {

@@ -100,8 +100,8 @@ class InfoCheckActivity : BaseViewBindActivity<ActivityInfoCheckBinding>(),
         viewModel.getPatientDetail(edcProjectId)
     }
 
-    override fun onClick(p0: View?) {
-        if (p0 == viewBind.tvNext) {
+    override fun onClick(v: View?) {
+        if (v == viewBind.tvNext) {
             // An empty edcPatientId skips the group request and goes straight to the result screen
             // with isBind false.
             if (viewModel.edcPatientId.isNotEmpty()) {

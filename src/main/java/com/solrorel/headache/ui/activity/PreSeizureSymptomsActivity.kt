@@ -1,7 +1,6 @@
 package com.solrorel.headache.ui.activity
 
 import android.os.Bundle
-import android.view.View
 import android.widget.Checkable
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,9 +47,9 @@ class PreSeizureSymptomsActivity : BaseRecActivity<ActivityPreSeizureSymptomsBin
         // they would use the default 0.
         viewBind.btnCancel.text = if (typeForm==1 || typeForm==2)"返回" else "上一步"
         viewBind.btnNext.text=if (typeForm==1 ||typeForm==2)"完成" else "下一步"
-        val foot= viewBind.root.findViewById<View>(R.id.rv_data) as HeaderAndFooterRecyclerView
-        val footView = layoutInflater.inflate(R.layout.footer, foot.footerViewContainer, false)
-        foot.addFooterView(footView)
+        val recyclerView = viewBind.root.findViewById<HeaderAndFooterRecyclerView>(R.id.rv_data)
+        val footView = layoutInflater.inflate(R.layout.footer, recyclerView.footerViewContainer, false)
+        recyclerView.addFooterView(footView)
         // ignore repeated clicks within 300 ms
         footView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()

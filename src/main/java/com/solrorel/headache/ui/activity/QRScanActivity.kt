@@ -67,7 +67,7 @@ class QRScanActivity: BaseViewBindActivity<ActivityQrScanBinding>(), View.OnClic
         const val RESULT = "SCAN_RESULT"
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
     }
 }

@@ -100,7 +100,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
         }
 
         viewBind.myDrawView.setOnScrollGradeListener(object : DrawView.OnScrollGradeListener{
-            override fun grade(position: Int) {
+            override fun grade(level: Int) {
                 var scroll = viewBind.myDrawView.stress
                 // Level changes are sent only once afterData has set whetherFinish to true.
                 // Dragging the scale before a record exists, or after opening the medication page,
