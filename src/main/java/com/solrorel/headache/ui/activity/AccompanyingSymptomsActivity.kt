@@ -1,7 +1,6 @@
 package com.solrorel.headache.ui.activity
 
 import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solrorel.headache.R
@@ -44,7 +43,7 @@ class AccompanyingSymptomsActivity :
         viewBind.btnCancel.text = if (typeForm == 1 || typeForm == 2) "返回" else "上一步"
         viewBind.btnNext.text = if (typeForm == 1 || typeForm == 2) "完成" else "下一步"
 
-        val recyclerView = viewBind.root.findViewById<View>(R.id.rv_data) as HeaderAndFooterRecyclerView
+        val recyclerView = viewBind.root.findViewById<HeaderAndFooterRecyclerView>(R.id.rv_data)
         val footerView = layoutInflater.inflate(
             R.layout.footer,
             recyclerView.footerViewContainer, false

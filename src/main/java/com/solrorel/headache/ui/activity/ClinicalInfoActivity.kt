@@ -65,8 +65,7 @@ class ClinicalInfoActivity : BaseViewBindActivity<ActivityClinicalInfoBinding>()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainThread(eventCenter: BaseEvent<*>) {
-        val eventCode = eventCenter.type
-        when (eventCode) {
+        when (eventCenter.type) {
             "finishActivity" -> finish()
         }
     }

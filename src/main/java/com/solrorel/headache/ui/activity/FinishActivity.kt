@@ -2,7 +2,6 @@ package com.solrorel.headache.ui.activity
 
 import android.widget.Checkable
 
-import androidx.appcompat.app.AppCompatActivity
 
 import com.solrorel.headache.R
 import com.solrorel.headache.appmanager.AppManager
@@ -22,7 +21,7 @@ class FinishActivity : BaseDataBindActivity<ActivityFinishBinding>() {
 
     override fun initView() {
         super.initView()
-        viewBind.appBar.toolbar.initToolbar(this as AppCompatActivity)
+        viewBind.appBar.toolbar.initToolbar(this)
         viewBind.appBar.toolbar.setTitleStr(resources.getString(R.string.commit_record_str))
         viewBind.appBar.toolbar.setLeftClickListener { finish() }
     }

@@ -180,7 +180,6 @@ class MainActivity : BaseDataBindActivity<ActivityMainBinding>(),
         bar.init()
         initPager()
         initBottomView()
-        val intent = intent
         // The launch intent is handled here; later intents go through onNewIntent.
         jump(intent)
     }

@@ -1,6 +1,5 @@
 package com.solrorel.headache.ui.activity
 
-import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -60,7 +59,7 @@ class MedicationActivity : BaseRecActivity<ActivityMedicationBinding>() {
             finish()
         }
         //添加按钮的点击事件
-        (viewBind.root.findViewById<View>(R.id.rv_data) as HeaderAndFooterRecyclerView).let {
+        viewBind.root.findViewById<HeaderAndFooterRecyclerView>(R.id.rv_data).let {
             val footerView =
                 layoutInflater.inflate(R.layout.footer, it.footerViewContainer, false)
             footerView.findViewById<TextView>(R.id.tvAddName).text = "添加用药"

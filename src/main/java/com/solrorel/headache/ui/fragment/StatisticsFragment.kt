@@ -88,7 +88,7 @@ class StatisticsFragment : BaseDataBindFragment<FragmentStatisticsBinding>() {
     }
 
     private fun initWebView() {
-        webView = PreWebView.instance.getWebView(requireContext()) as WebView
+        webView = PreWebView.instance.getWebView(requireContext())
         endDate = TimeUtils.getCurrentDate()
         // An offset of -6 plus today gives a seven-day range counting both ends, matching the
         // first option and reSetDateAndWebData.

@@ -35,8 +35,7 @@ class AccountSecurityActivity : BaseDataBindActivity<ActivityAccountSecurityBind
         }
 
         viewBind.llResetPwd.singleClick {
-            val it = Intent(this@AccountSecurityActivity, ResetPwdActivity::class.java)
-            startActivity(it)
+            startActivity(Intent(this@AccountSecurityActivity, ResetPwdActivity::class.java))
         }
 
         viewBind.llUpdatePhone.singleClick {

@@ -31,6 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.flyco.dialog.listener.OnOperItemClickL
 import com.flyco.dialog.widget.ActionSheetDialog
+import com.luck.picture.lib.config.PictureConfig
 import com.permissionx.guolindev.PermissionX
 import com.dalvanix.baselib.activity.BaseDataBindActivity
 import com.dalvanix.baselib.common.AnkoInternals
@@ -71,14 +72,14 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
     override fun initEvent() {
         super.initEvent()
         viewBind.ivScan.setOnClickListener {
-            PermissionX.init(this!!)
+            PermissionX.init(this)
                 .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request { allGranted, _, _ ->
                     if (allGranted) {
                         // Request code 0 must match the scan branch in onActivityResult.
-                        startActivityForResult(Intent(this!!, QRScanActivity::class.java),0)
+                        startActivityForResult(Intent(this, QRScanActivity::class.java),0)
                     } else {
-                        val tipDialog = TipsDialog(this!!)
+                        val tipDialog = TipsDialog(this)
                         tipDialog.setTitle("提示")
                             .setMessage("未开启相机存储权限，为保证扫描功能正常使用，请先开启权限")
                             .setOnNoClickListener("取消") { tipDialog.dismiss() }
@@ -88,7 +89,7 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
                 }
         }
         viewBind.ivUnbind.setOnClickListener {
-            val tipDialog = TipsDialog(this!!)
+            val tipDialog = TipsDialog(this)
             tipDialog.setTitle("提示")
                 .setMessage("请确认清空关联信息")
                 .setMessageGravity(Gravity.CENTER)
@@ -106,24 +107,24 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
             showAllOcrPhotoOpen()
         }
         viewBind.ctlAddress.singleClick { showAddressDialog() }
-        viewModel.success.observeIn(this!!){
+        viewModel.success.observeIn(this){
             AnkoInternals.internalStartActivity(this, MainActivity::class.java, arrayOf())
         }
-        viewModel.headUrl.observe(this!!){
-            Glide.with(this!!).load(it).apply(RequestOptions.bitmapTransform(CircleCrop())).into(viewBind.imageHead)
+        viewModel.headUrl.observe(this){
+            Glide.with(this).load(it).apply(RequestOptions.bitmapTransform(CircleCrop())).into(viewBind.imageHead)
         }
     }
 
     override fun initModelObserve() {
         super.initModelObserve()
-        viewModel.provinces.observe(this!!) { provinceList ->
+        viewModel.provinces.observe(this) { provinceList ->
             if (provinceList!=null){
                 initProvinceData(provinceList)
             }
         }
         // The doctor card and the divider line are shown one at a time. A null doctor hides the
         // card, as does unbinding.
-        viewModel.bindDoctorLiveData.observe(this!!) { doctor ->
+        viewModel.bindDoctorLiveData.observe(this) { doctor ->
             if (doctor!=null){
                 viewBind.rlDoctor.visibility= View.VISIBLE
                 viewBind.line.visibility=View.GONE
@@ -140,7 +141,7 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
                 viewBind.line.visibility=View.VISIBLE
             }
         }
-        viewModel.unBindDoctorLiveData.observe(this!!) {
+        viewModel.unBindDoctorLiveData.observe(this) {
             viewBind.rlDoctor.visibility= View.GONE
             viewBind.line.visibility=View.VISIBLE
         }
@@ -195,7 +196,7 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
     private val customListener =
         CustomListener { v ->
             val tvSubmit =
-                v?.findViewById<View>(R.id.btnSubmit) as Button?
+                v?.findViewById<Button>(R.id.btnSubmit)
             if (tvSubmit != null) {
                 tvSubmit.tag = "submit"
                 tvSubmit.setOnClickListener {
@@ -203,7 +204,7 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
                     pvOptions?.dismiss()
                 }
             }
-            val ivCancel = v?.findViewById<View>(R.id.btnCancel) as Button?
+            val ivCancel = v?.findViewById<Button>(R.id.btnCancel)
             if (ivCancel != null) {
                 ivCancel.tag = "cancel"
                 ivCancel.setOnClickListener { pvOptions?.dismiss() }
@@ -224,7 +225,7 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
             val tx = province+city+dist
             viewModel.address.value=tx
         }, 5)
-            .setTitleBgColor(0xffffffff.toInt())
+            .setTitleBgColor(Color.WHITE)
             .setTitleText("")
             .setDividerColor(Color.BLACK)
             .setTextColorCenter(Color.BLACK)
@@ -264,10 +265,10 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
             allOcrDialog?.setOnOperItemClickL(OnOperItemClickL { parent, view, position, id ->
                 if (position == 0) {
                     L.d("patientTag", "patient:拍照")
-                    PictureUtils.onPickFromCapture(this!!)
+                    PictureUtils.onPickFromCapture(this)
                 } else {
                     L.d("patientTag", "patient:相册")
-                    PictureUtils.onPickFromGallery(this!!, maxSelect = 1)
+                    PictureUtils.onPickFromGallery(this, maxSelect = 1)
                 }
                 allOcrDialog?.dismiss()
             })
@@ -283,7 +284,7 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
         super.onActivityResult(requestCode, resultCode, data)
         // The image result is handled whatever the resultCode is. Only the first returned path is
         // uploaded, and a null list uploads an empty path.
-        if (requestCode == 188&&data!=null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST&&data!=null) {
             PictureUtils.getTakeImages(data){imglist,type->
                 push(imglist?.get(0)?:"")
             }
@@ -293,7 +294,7 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
         if (resultCode == Activity.RESULT_OK&&data!=null ) {
             when (requestCode) {
                 0->{
-                    val result=data?.getStringExtra("SCAN_RESULT")?:""
+                    val result=data?.getStringExtra(QRScanActivity.RESULT)?:""
                     viewModel.bindDoctor(result)
                 }
                 else -> {}

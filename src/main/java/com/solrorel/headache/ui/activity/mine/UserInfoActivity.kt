@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.flyco.dialog.widget.ActionSheetDialog
+import com.luck.picture.lib.config.PictureConfig
 import com.hjq.toast.ToastUtils
 import com.dalvanix.baselib.activity.BaseDataBindActivity
 import com.dalvanix.baselib.common.AnkoInternals
@@ -319,9 +320,9 @@ class UserInfoActivity : BaseDataBindActivity<ActivityUserInfoBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results with request code 188 are handled. The first returned image path is
+        // Only the picture selector's results are handled. The first returned image path is
         // uploaded, and an empty path is passed when none comes back.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             data?.let {
                 PictureUtils.getTakeImages(it) { images, _ ->
                     push(images?.get(0) ?: "")
