@@ -199,8 +199,8 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
                 }
                 // read safeUnbox(userData.user.getValue().sex): a null sex counts as 0, shown blank
                 androidxDatabindingViewDataBindingSafeUnboxUserDataUserSex = androidx.databinding.ViewDataBinding.safeUnbox(userDataUserSex);
-                // sex == 1 ? @string/lay2_sex_man : (sex == 2 ? @string/lay2_sex_woman : "")
-                userDataUserSexText = ((androidxDatabindingViewDataBindingSafeUnboxUserDataUserSex) == (1)) ? (tvGender.getResources().getString(R.string.lay2_sex_man)) : ((((androidxDatabindingViewDataBindingSafeUnboxUserDataUserSex) == (2)) ? (tvGender.getResources().getString(R.string.lay2_sex_woman)) : ("")));
+                // sex == 1 ? @string/profile_sex_man : (sex == 2 ? @string/profile_sex_woman : "")
+                userDataUserSexText = ((androidxDatabindingViewDataBindingSafeUnboxUserDataUserSex) == (1)) ? (tvGender.getResources().getString(R.string.profile_sex_man)) : ((((androidxDatabindingViewDataBindingSafeUnboxUserDataUserSex) == (2)) ? (tvGender.getResources().getString(R.string.profile_sex_woman)) : ("")));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
