@@ -112,32 +112,28 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
 
         })
 
-        var tvLoginNew = viewBind.tvLoginNew
-        tvLoginNew.singleClick {
+        viewBind.tvLoginNew.singleClick {
             AnkoInternals.internalStartActivity(requireContext(), VerifyCodeLoginActivity::class.java, arrayOf<Pair<String, Any?>>())
         }
 
         /**
          * 跳转微信小程序事件
          */
-        var rlJumpWechatMiniProgram = viewBind.rlJumpWechatMiniProgram
-        rlJumpWechatMiniProgram.singleClick {
+        viewBind.rlJumpWechatMiniProgram.singleClick {
             jumpToWechatMiniProgram()
         }
 
         /**
          * 体验按钮点击事件
          */
-        var btnExperience = viewBind.btnExperience
-        btnExperience.singleClick {
+        viewBind.btnExperience.singleClick {
             jumpToWechatMiniProgram()
         }
 
         /**
          * AI助手关闭按钮点击事件
          */
-        var ivCloseAiAssistant = viewBind.ivCloseAiAssistant
-        ivCloseAiAssistant.singleClick {
+        viewBind.ivCloseAiAssistant.singleClick {
             hideAiAssistantCard()
         }
 
@@ -226,17 +222,14 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
 
     override fun initEvent() {
         super.initEvent()
-        var frameLayout = viewBind.frameLayout
-        frameLayout.singleClick {
+        viewBind.frameLayout.singleClick {
             if (checkLogin(VerifyCodeLoginActivity::class.java))
             showToolTime()
         }
-        var llRed = viewBind.llRed
-        llRed.singleClick {
+        viewBind.llRed.singleClick {
             showToolTime()
         }
-        var llCleaner = viewBind.llCleaner
-        llCleaner.singleClick {
+        viewBind.llCleaner.singleClick {
 
             if (clearDialog == null) {
                 clearDialog = TipsClearDialog(requireContext(), "确定清除本次头痛记录吗？")
@@ -250,8 +243,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
             }
 
         }
-        var rlDrug = viewBind.rlDrug
-        rlDrug.singleClick {
+        viewBind.rlDrug.singleClick {
             // A non-empty medication list opens the submit page. A null or empty list opens the
             // add page. Both pass type 1.
             if (CacheData.cacheData != null && (CacheData.cacheData?.medicationLogList?.size?:0) >0){
@@ -270,14 +262,12 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
             }
 
         }
-        var llSummary = viewBind.llSummary
-        llSummary.singleClick {
+        viewBind.llSummary.singleClick {
             AnkoInternals.internalStartActivity(requireContext(), HeadacheSummaryActivity::class.java, arrayOf<Pair<String, Any?>>(
                 "headRecordId" to CacheData.cacheData?.id,
             ))
         }
-        val imageReset = viewBind.imageReset
-        imageReset.singleClick {
+        viewBind.imageReset.singleClick {
             // Reset sends level 0 even when whetherFinish is false, unlike scale drags.
             viewBind.myDrawView.setReset()
             viewModel.getUpData(0)
