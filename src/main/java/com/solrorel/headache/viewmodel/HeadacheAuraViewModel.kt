@@ -76,16 +76,16 @@ class HeadacheAuraViewModel : BaseViewModel() {
     ) {
         // Selected items are copied out before the request is sent, so the cache gets the
         // selection as it was at submit time, not any later changes.
-        val myData1 = ArrayList<HeadacheItem>()
-        val otherData1 = ArrayList<HeadacheItem>()
+        val selectedMyData = ArrayList<HeadacheItem>()
+        val selectedOtherData = ArrayList<HeadacheItem>()
         myData.value?.forEach {item->
             if (item.isSelect) {
-                myData1.add(item)
+                selectedMyData.add(item)
             }
         }
         otherData.value?.forEach {item->
             if (item.isSelect) {
-                otherData1.add(item)
+                selectedOtherData.add(item)
             }
         }
         // An empty end time is sent as null, the same as a missing one.
@@ -120,12 +120,12 @@ class HeadacheAuraViewModel : BaseViewModel() {
                 // The cache is updated only after the server accepts the update. On failure it
                 // keeps its old values.
                 CacheData.cacheData?.visualOmenIds = visualOmenIds.sliString()
-                CacheData.cacheData?.visualOmenList = myData1
+                CacheData.cacheData?.visualOmenList = selectedMyData
                 CacheData.cacheData?.visualType = visualType
 
 
                 CacheData.cacheData?.omenIds = omenIds.sliString()
-                CacheData.cacheData?.omenList = otherData1
+                CacheData.cacheData?.omenList = selectedOtherData
                 homeResult.value = 1
             }, {
                 ToastUtils.show(it.message)
