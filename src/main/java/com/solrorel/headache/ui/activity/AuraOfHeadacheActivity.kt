@@ -82,30 +82,30 @@ class AuraOfHeadacheActivity :
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - btnSubmit.lastClickTime > 300L || btnSubmit is Checkable) {
                 btnSubmit.lastClickTime = currentTimeMillis
-                val list1 = arrayListOf<String>()
-                val list2 = arrayListOf<String>()
+                val visualOmenIds = arrayListOf<String>()
+                val omenIds = arrayListOf<String>()
                 // Only selected items' ids are sent, as strings; if nothing is selected the list
                 // is empty.
                 myData?.forEach {
                     if (it.isSelect) {
-                        list1.add(it.id.toString())
+                        visualOmenIds.add(it.id.toString())
                     }
                 }
                 otherData?.forEach {
                     if (it.isSelect) {
-                        list2.add(it.id.toString())
+                        omenIds.add(it.id.toString())
                     }
                 }
                 // Stays -1 when neither eye option is checked; 1 is monocular, 2 is both eyes,
                 // matching how onResume reads visualType.
-                var s = -1
+                var visualType = -1
                 if (viewBind.rbMonocular.isChecked) {
-                    s = 1
+                    visualType = 1
                 }
                 if (viewBind.rbBothEyes.isChecked) {
-                    s = 2
+                    visualType = 2
                 }
-                viewModel.getHAuraUpData(s, list1, list2, typeForm)
+                viewModel.getHAuraUpData(visualType, visualOmenIds, omenIds, typeForm)
             }
         }
 

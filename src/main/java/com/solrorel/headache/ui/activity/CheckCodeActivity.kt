@@ -55,10 +55,10 @@ class CheckCodeActivity : BaseDataBindActivity<ActivityCheckCodeBinding>() {
 
         // Masks the middle of the number, so "13812345678" becomes "138****5678". A phone shorter
         // than 7 characters throws here. A null phone renders as "null****null".
-        val ss =
+        val maskedPhone =
             "${phone?.substring(0, 3)}****${phone?.substring(7, phone!!.length)}"
         viewBind.tvDesc.text =
-            "请输入发送至${ss}的6位验证码，有效期10分钟。如未收到，请重新发送验证码"
+            "请输入发送至${maskedPhone}的6位验证码，有效期10分钟。如未收到，请重新发送验证码"
 
         // Ignore repeated clicks within 300 ms
         val tvResend: View = viewBind.tvResend

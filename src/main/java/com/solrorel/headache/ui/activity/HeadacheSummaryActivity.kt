@@ -219,13 +219,13 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
         //动态添加用药条目
         if (data.medicationLogList != null) {
             for (i in data.medicationLogList!!) {
-                val inflate = LayoutInflater.from(this)
+                val itemView = LayoutInflater.from(this)
                     .inflate(R.layout.drug_item, null)
-                val itemDrugName = inflate.findViewById<TextView>(R.id.tv_drug)
-                val itemPlineEffect = inflate.findViewById<TextView>(R.id.tv_effect)
-                val itemCount = inflate.findViewById<TextView>(R.id.tv_count)
+                val itemDrugName = itemView.findViewById<TextView>(R.id.tv_drug)
+                val itemEffect = itemView.findViewById<TextView>(R.id.tv_effect)
+                val itemCount = itemView.findViewById<TextView>(R.id.tv_count)
                 itemDrugName.text = i.drugName
-                itemPlineEffect.text =
+                itemEffect.text =
                     if (i.effect == 0) {
                         "效果：未选择"
                     } else if (i.effect == 1) {
@@ -236,7 +236,7 @@ class HeadacheSummaryActivity : BaseDataBindActivity<ActivityHeadacheSummaryBind
                         ""
                     }
                 itemCount.text = "剂量：" + i.metering
-                viewBind.llTakeMedicine.addView(inflate)
+                viewBind.llTakeMedicine.addView(itemView)
             }
         }
     }

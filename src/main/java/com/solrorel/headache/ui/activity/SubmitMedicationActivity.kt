@@ -135,10 +135,10 @@ class SubmitMedicationActivity :
             addTool = AddDrugTool(this@SubmitMedicationActivity).apply {
                 setOnSurePutContent(object : AddDrugTool.OnSurePutContent {
                     override fun content(list: MutableList<HeadacheItem>?) {
-                        val dt = mutableListOf<ItemMedication>()
+                        val medications = mutableListOf<ItemMedication>()
                         // A null selection still calls addItemData, but with an empty list.
                         list?.forEach {
-                            dt.add(
+                            medications.add(
                                 ItemMedication(
                                     drugId = it.id,
                                     headacheId = CacheData.cacheData?.id ?: -1,
@@ -149,7 +149,7 @@ class SubmitMedicationActivity :
                         }
                         // Chosen drugs are appended to the existing rows, not substituted for
                         // them.
-                        submitViewModel().adapter.addItemData(dt)
+                        submitViewModel().adapter.addItemData(medications)
                     }
                 })
             }

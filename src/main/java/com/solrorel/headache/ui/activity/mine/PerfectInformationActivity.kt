@@ -213,7 +213,7 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
     internal fun showAddressDialog() {
         // Joins the chosen names with no separator. For example, province "A", city "B" and area
         // "C" give "ABC". An empty level contributes "" instead of indexing into an empty list.
-        val view = OptionsPickerBuilder(this, { options1, options2, options3, v ->
+        val picker = OptionsPickerBuilder(this, { options1, options2, options3, v ->
             val province: String = if (options1Items.size > 0) {
                 options1Items[options1].pickerViewText
             } else ""
@@ -234,8 +234,8 @@ class PerfectInformationActivity : BaseDataBindActivity<ActivityPerfectInformati
             .build<Any>()
         // Keeps the picker in pvOptions so the custom Submit and Cancel buttons can reach it. A
         // new picker is built on every call, so it always shows the current lists.
-        pvOptions = view
-        view?.setPicker(options1Items, options2Items, options3Items)
+        pvOptions = picker
+        picker?.setPicker(options1Items, options2Items, options3Items)
         pvOptions?.show()
     }
     internal fun showToolTime(){
